@@ -1,0 +1,20 @@
+package com.evvitra.guild.base;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+
+public abstract class BaseFragmentActivity extends FragmentActivity {
+  @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    initView();
+    if (Build.VERSION.SDK_INT >= 21) {
+      getWindow().addFlags(67108864);
+    }
+  }
+
+  public abstract void initView();
+}
