@@ -117,8 +117,8 @@ public class HttpCom {
     public static String guize = "活动规则解释权归示例平台所有";//邀请规则
     public static String fenxiang = "邀请好友成功注册，即送6元平台币，当日最多邀请30个。";//分享规则
     public static String XieYi = "https://www.server.example/media.php?s=/Article/agreement.html";//注册协议
-    public static String DownServer = "com.kufeengzhushou.guild.manager.DownloadManager";//下载服务
-    public static String TimeServer = "com.kufeengzhushou.guild.manager.TimeService";//计时服务
+    public static String DownServer = "com.evvitra.guild.manager.DownloadManager";//下载服务
+    public static String TimeServer = "com.evvitra.guild.manager.TimeService";//计时服务
     private static FileUtil fileUtil;
 
     /**

@@ -1,0 +1,11 @@
+package com.evvitra.bean;
+
+/** 礼包 */
+public class GiftInfo {
+    public int id;
+    public int gift_id;
+    public String icon;
+    public String giftbag_name;
+    public int num;
+    public String jieshao;
+}

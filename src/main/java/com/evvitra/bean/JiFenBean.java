@@ -1,0 +1,7 @@
+package com.evvitra.bean;
+
+/** 积分记录 */
+public class JiFenBean {
+    public int id;
+    public String type;
+}

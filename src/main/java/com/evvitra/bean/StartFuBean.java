@@ -1,0 +1,7 @@
+package com.evvitra.bean;
+
+/** 开服信息 */
+public class StartFuBean {
+    public String qu;
+    public String time;
+}

@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * 解析服务器返回的数据
+ */
+public class HttpUtils {
+}
