@@ -21,6 +21,8 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -80,7 +82,9 @@ public class StubServer {
     static final Map<String, Route> routes = new HashMap<>();
     static final Map<String, List<Map<String, Object>>> db = load();
     static final Map<String, Map<String, Object>> tokens = new HashMap<>();
-    static final Map<String, String> codes = new HashMap<>();
+    public static final Map<String, String> codes = new HashMap<>();
+    /** 上传的图片, 按路径 */
+    static final Map<String, byte[]> uploads = new HashMap<>();
     static final Random rnd = new Random();
     // 整数读进来是 Double, 写出时去掉 ".0"
     static final Gson gson = new GsonBuilder().registerTypeAdapter(Double.class,
@@ -95,10 +99,21 @@ public class StubServer {
         if (started) return;
         started = true;
         BaseRoutes.register();
+        PointRoutes.register();
+        GameRoutes.register();
+        AccountRoutes.register();
+        ProfileRoutes.register();
+        GiftRoutes.register();
+        DownRoutes.register();
+        HomeRoutes.register();
+        MeRoutes.register();
         String ip = System.getProperty("stub.ip", "127.0.0.1");
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(ip, 80), 0);
             HttpsServer https = HttpsServer.create(new InetSocketAddress(ip, 443), 0);
+            // Robolectric 把 Conscrypt 排在第一位, JDK 的 TLS 初次建曲线表时用到它会失败: 先不带它建好
+            Provider c = Security.getProvider("Conscrypt");
+            if (c != null) Security.removeProvider(c.getName());
             char[] pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
             KeyStore ks = KeyStore.getInstance("JKS");
             try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
@@ -108,6 +123,8 @@ public class StubServer {
             kmf.init(ks, pass);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
+            ssl.createSSLEngine();
+            if (c != null) Security.insertProviderAt(c, 1);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             for (HttpServer s : new HttpServer[]{http, https}) {
                 s.createContext("/", StubServer::handle);
@@ -166,7 +183,9 @@ public class StubServer {
                         r.env.put("status", f.status);
                         r.env.put("return_code", f.getMessage());
                     }
-                    out = gson.toJson(r.env).getBytes("UTF-8");
+                    // 下载: 路由回的字节原样发出
+                    Object data = r.env.get("data");
+                    out = data instanceof byte[] ? (byte[]) data : gson.toJson(r.env).getBytes("UTF-8");
                 }
             }
         } catch (Exception e) {
@@ -176,6 +195,8 @@ public class StubServer {
         }
         try {
             x.getResponseHeaders().set("Content-Type", type);
+            // 像 PHP 那样回一个过去的 Expires: 否则 xUtils 把 POST 的回复永久缓存, 同样的请求再发就不上网了
+            x.getResponseHeaders().set("Expires", "Thu, 19 Nov 1981 08:52:00 GMT");
             x.sendResponseHeaders(code, out.length);
             x.getResponseBody().write(out);
         } catch (Exception e) {
@@ -208,6 +229,7 @@ public class StubServer {
 
     /** 图片地址: 按名字的哈希取色的纯色 PNG */
     static byte[] png(String name) throws Exception {
+        if (uploads.containsKey(name)) return uploads.get(name);
         BufferedImage im = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         Arrays.fill(((DataBufferInt) im.getRaster().getDataBuffer()).getData(), name.hashCode() & 0xffffff);
         ByteArrayOutputStream b = new ByteArrayOutputStream();

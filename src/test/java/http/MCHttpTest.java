@@ -1,9 +1,8 @@
 package http;
 
-import android.os.Looper;
-
 import com.evvitra.bean.HttpResult;
 import com.evvitra.bean.UserInfo;
+import com.evvitra.guild.Stand;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.BeforeClass;
@@ -17,7 +16,6 @@ import java.util.Map;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MCHttpTest {
@@ -28,7 +26,7 @@ public class MCHttpTest {
     }
 
     /** 发请求并等回调: UserInfo, "msg:<消息>" 或 "error" */
-    private Object post(String url, String token) throws InterruptedException {
+    private Object post(String url, String token) {
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         final Object[] out = new Object[1];
@@ -48,10 +46,7 @@ public class MCHttpTest {
                 out[0] = "error";
             }
         };
-        for (int i = 0; i < 200 && out[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Stand.waitFor(() -> out[0] != null);
         return out[0];
     }
 

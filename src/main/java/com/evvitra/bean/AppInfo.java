@@ -23,10 +23,14 @@ public class AppInfo {
     @Column(name = "packname")
     public String packname;
     @Column(name = "Status")
-    public int Status;//5 已安装
+    public int Status;//1 下载中 2 暂停 3 已下载 5 已安装
+    @Column(name = "progress")
+    public int progress;//下载进度 0-100
     public String fanli;
     public String discount;
     public String shouchong;
     public String xuchongchong;
     public int Collection;//1 已收藏 2 未收藏
+    public String jieshao;//游戏介绍
+    public java.util.List<String> pics;//游戏截图
 }

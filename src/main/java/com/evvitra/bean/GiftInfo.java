@@ -8,4 +8,5 @@ public class GiftInfo {
     public String giftbag_name;
     public int num;
     public String jieshao;
+    public String novice;//激活码(我的礼包)
 }

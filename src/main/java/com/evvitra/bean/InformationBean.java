@@ -6,4 +6,7 @@ import java.io.Serializable;
 public class InformationBean implements Serializable {
     public int id;
     public String url;
+    public String title;
+    public String icon;
+    public String time;
 }

@@ -4,4 +4,7 @@ package com.evvitra.bean;
 public class JiFenBean {
     public int id;
     public String type;
+    public String name;
+    public String num;
+    public String time;
 }

@@ -4,4 +4,5 @@ package com.evvitra.bean;
 public class StartFuBean {
     public String qu;
     public String time;
+    public int game_id;
 }

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 public class UtilsTest {
     @Test
     public void loginUserIsTheStoredRow() throws Exception {
+        DbUtils.getDB().delete(UserInfo.class);
         assertNull(Utils.getLoginUser());
         UserInfo user = Stand.login();
         assertEquals(user.token, Utils.getLoginUser().token);

@@ -113,6 +113,7 @@ public class MainActivity extends BaseFragmentActivity {
                 }else {
                     FileUtils.verifyStoragePermissions(MainActivity.this);
                     mActivity = MainActivity.this;
+                    registerNetworkReceiver();
                     db = DbUtils.getDB();
                     try {
                         // Reads the settings row with id 1. A missing row or a database error is
@@ -136,6 +137,7 @@ public class MainActivity extends BaseFragmentActivity {
             }else {
                 FileUtils.verifyStoragePermissions(MainActivity.this);
                 mActivity = MainActivity.this;
+                registerNetworkReceiver();
                 db = DbUtils.getDB();
                 try {
                     SettingInfo settingInfo = db.findById(SettingInfo.class,1);

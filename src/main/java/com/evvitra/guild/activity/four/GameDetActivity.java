@@ -25,6 +25,7 @@ import com.evvitra.bean.UserInfo;
 import com.evvitra.guild.R;
 import com.evvitra.guild.adapter.GameDetFragmentAdapter;
 import com.evvitra.guild.base.BaseFragmentActivity;
+import com.evvitra.guild.manager.DownloadManager;
 import com.evvitra.guild.manager.DownloadnumObserver;
 import com.mc.developmentkit.utils.MCUtils;
 import com.mc.developmentkit.utils.ToastUtil;
@@ -240,6 +241,20 @@ public class GameDetActivity extends BaseFragmentActivity implements Downloadnum
         });
 
 
+    }
+
+    // 同 Home: 显示时监听下载数量, 并按当前数量设好角标
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DownloadManager.getInstance().addnumObserver(this);
+        onDownloadnumChanged(DownloadManager.getInstance().getNum());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DownloadManager.getInstance().deletenumObserver(this);
     }
 
     @Override

@@ -99,6 +99,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
     List<GiftInfo> informationBeen = new ArrayList<GiftInfo>();
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
                     List<GiftInfo> inforegistrationBeen = HttpUtils.DNSGiftJL(msg.obj.toString());
@@ -127,12 +128,13 @@ public class MyGiftActivity extends BaseFragmentActivity {
     };
     Handler mhandler = new Handler() {
         public void handleMessage(Message msg) {
+            springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
                     List<GiftInfo> inforegistrationBeen = HttpUtils.DNSGiftJL(msg.obj.toString());
                     if (inforegistrationBeen != null) {
                         informationBeen.addAll(inforegistrationBeen);
-                        myGiftListAdapter.setList(inforegistrationBeen);
+                        myGiftListAdapter.setList(informationBeen);
 
                     } else {
                       ToastUtil.showToast("已经到底了~");

@@ -187,7 +187,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                     String s1 = shopjifen.getText().toString();
                     //弹出收货地址
                     popupWindow_address = new PopupWindow_address(ShopDetActivity.this, stringExtra, integer, s1);
-                    popupWindow_address.showAtLocation(findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popupWindow_address.showAtLocation((View) findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     break;
                 case 2://虚拟
                     //判断库存是否可以

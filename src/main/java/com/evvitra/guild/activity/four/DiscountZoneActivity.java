@@ -1,0 +1,76 @@
+package com.evvitra.guild.activity.four;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvitra.Tools.Utils;
+import com.evvitra.bean.AppInfo;
+import com.evvitra.guild.R;
+import com.evvitra.guild.adapter.DiscountAdapter;
+import com.evvitra.guild.base.BaseFragmentActivity;
+
+import http.HttpCom;
+import http.HttpUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 折扣专区: 点开的游戏详情显示折扣
+ */
+public class DiscountZoneActivity extends BaseFragmentActivity {
+    private DiscountAdapter discountAdapter;
+    private RelativeLayout errorLayout;
+    private TextView errorText;
+
+    @Override
+    public void initView() {
+        // 与游戏分类同一布局: 标题加列表
+        setContentView(R.layout.activity_classfication);
+        Utils.initActionBarPosition(this, (ImageView) findViewById(R.id.tou));
+        ((TextView) findViewById(R.id.title)).setText("折扣专区");
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        errorLayout = (RelativeLayout) findViewById(R.id.error_layout);
+        errorText = (TextView) findViewById(R.id.error_text);
+        ListView list = (ListView) findViewById(R.id.list);
+        discountAdapter = new DiscountAdapter(this);
+        list.setAdapter(discountAdapter);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(DiscountZoneActivity.this, GameDetActivity.class);
+                intent.putExtra("id", "" + discountAdapter.getList().get(position).id);
+                intent.putExtra("type", "折扣");
+                startActivity(intent);
+            }
+        });
+        HashMap<String, String> map = new HashMap<>();
+        map.put("p", "1");
+        HttpCom.POST(handler, HttpCom.ZhuanQuUrl, map, false);
+    }
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            ArrayList<AppInfo> list = msg.what == 1 ? HttpUtils.DNSGameList(msg.obj.toString()) : null;
+            if (list != null) {
+                discountAdapter.setList(list);
+            } else {
+                errorLayout.setVisibility(View.VISIBLE);
+                errorText.setText(msg.what == 1 ? "暂无折扣游戏" : "网络异常");
+            }
+        }
+    };
+}

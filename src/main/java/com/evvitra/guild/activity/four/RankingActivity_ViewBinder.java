@@ -1,0 +1,11 @@
+package com.evvitra.guild.activity.four;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class RankingActivity_ViewBinder implements ViewBinder<RankingActivity> {
+  @Override public Unbinder bind(Finder finder, RankingActivity target, Object source) {
+    return new RankingActivity_ViewBinding<>(target, finder, source);
+  }
+}
