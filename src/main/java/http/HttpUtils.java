@@ -1,61 +1,59 @@
 package http;
 
-import com.evvitra.bean.AboutUs;
-import com.evvitra.bean.BangBiBean;
-import com.evvitra.bean.YaoqingBean;
-
-import org.json.JSONObject;
-
-import com.evvitra.bean.InformationBean;
-import com.evvitra.bean.TopTu;
-
 import android.widget.TextView;
-
-import com.evvitra.bean.AppInfo;
-import com.evvitra.bean.GameFenleiBean;
-import com.evvitra.bean.HttpResult;
-import com.evvitra.bean.PinglunBean;
-import com.evvitra.bean.ShareInfo;
-import com.evvitra.bean.StartFuBean;
-import com.google.gson.reflect.TypeToken;
-import com.mc.developmentkit.utils.ToastUtil;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import com.evvitra.bean.JiFenBean;
-import com.evvitra.bean.ShopBean;
-import com.evvitra.bean.ShopDetBean;
-
-import com.evvitra.bean.FuliBean;
-import com.evvitra.bean.GiftInfo;
-
-import java.util.ArrayList;
-
-import com.evvitra.Tools.DbUtils;
-import com.evvitra.bean.HttpResult;
-import com.evvitra.bean.UserInfo;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.mc.developmentkit.utils.ToastUtil;
-
-import org.xutils.DbManager;
-import org.xutils.ex.DbException;
 
 import com.evvitra.Tools.DbUtils;
 import com.evvitra.Tools.Utils;
+import com.evvitra.bean.AboutUs;
 import com.evvitra.bean.AddressBean;
+import com.evvitra.bean.AppInfo;
+import com.evvitra.bean.BangBiBean;
+import com.evvitra.bean.FuliBean;
+import com.evvitra.bean.GameFenleiBean;
+import com.evvitra.bean.GiftInfo;
+import com.evvitra.bean.HttpResult;
+import com.evvitra.bean.InformationBean;
+import com.evvitra.bean.JiFenBean;
+import com.evvitra.bean.PinglunBean;
+import com.evvitra.bean.ShareInfo;
+import com.evvitra.bean.ShopBean;
+import com.evvitra.bean.ShopDetBean;
+import com.evvitra.bean.StartFuBean;
+import com.evvitra.bean.TopTu;
 import com.evvitra.bean.UserInfo;
+import com.evvitra.bean.YaoqingBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mc.developmentkit.utils.ToastUtil;
 
+import org.json.JSONObject;
+import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 解析服务器返回的数据
  */
 public class HttpUtils {
+    /** 列表数据, 没有数据为null */
+    private static <T extends List<?>> T list(String json, Type type, String tag) {
+        HttpResult<T> result = HttpCom.getData(json, type, tag);
+        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
+    }
+
+    /** 只看成功与否, 失败时提示服务器的信息 */
+    private static boolean ok(String json, String tag) {
+        HttpResult<Object> result = HttpCom.getData(json, new TypeToken<HttpResult<Object>>() {
+        }.getType(), tag);
+        if (result != null && result.getCode() != 1) {
+            ToastUtil.showToast(result.getMsg());
+        }
+        return result != null && result.getCode() == 1;
+    }
+
     /**
      * 我的收藏, 没有数据为null
      */
@@ -98,9 +96,8 @@ public class HttpUtils {
      * 绑币, 没有数据为null
      */
     public static List<BangBiBean> DNSBangBi(String json) {
-        HttpResult<List<BangBiBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<BangBiBean>>>() {
+        return list(json, new TypeToken<HttpResult<List<BangBiBean>>>() {
         }.getType(), "绑币");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
@@ -130,36 +127,32 @@ public class HttpUtils {
      * 轮播图, 没有数据为null
      */
     public static List<TopTu> DNSTopTu(String json) {
-        HttpResult<List<TopTu>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<TopTu>>>() {
+        return list(json, new TypeToken<HttpResult<List<TopTu>>>() {
         }.getType(), "轮播图");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
      * 文章列表, 没有数据为null
      */
     public static List<InformationBean> DNSInformation(String json) {
-        HttpResult<List<InformationBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<InformationBean>>>() {
+        return list(json, new TypeToken<HttpResult<List<InformationBean>>>() {
         }.getType(), "文章列表");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
      * 游戏分类, 没有数据为null
      */
     public static List<GameFenleiBean> DNSfenlei(String json) {
-        HttpResult<List<GameFenleiBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<GameFenleiBean>>>() {
+        return list(json, new TypeToken<HttpResult<List<GameFenleiBean>>>() {
         }.getType(), "游戏分类");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
      * 游戏列表(分类、排行、折扣、搜索), 没有数据为null
      */
     public static ArrayList<AppInfo> DNSGameList(String json) {
-        HttpResult<ArrayList<AppInfo>> result = HttpCom.getData(json, new TypeToken<HttpResult<ArrayList<AppInfo>>>() {
+        return list(json, new TypeToken<HttpResult<ArrayList<AppInfo>>>() {
         }.getType(), "游戏列表");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
@@ -186,18 +179,16 @@ public class HttpUtils {
      * 开服信息, 没有数据为null
      */
     public static ArrayList<StartFuBean> DNSQUfu(String json) {
-        HttpResult<ArrayList<StartFuBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<ArrayList<StartFuBean>>>() {
+        return list(json, new TypeToken<HttpResult<ArrayList<StartFuBean>>>() {
         }.getType(), "开服信息");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
      * 游戏评论, 没有数据为null
      */
     public static ArrayList<PinglunBean> DNSPinglun(String json) {
-        HttpResult<ArrayList<PinglunBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<ArrayList<PinglunBean>>>() {
+        return list(json, new TypeToken<HttpResult<ArrayList<PinglunBean>>>() {
         }.getType(), "游戏评论");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
@@ -225,20 +216,14 @@ public class HttpUtils {
      * 收藏、取消收藏: 失败时提示服务器的信息
      */
     public static boolean DNSShou(String json) {
-        HttpResult<Object> result = HttpCom.getData(json, new TypeToken<HttpResult<Object>>() {
-        }.getType(), "收藏");
-        if (result != null && result.getCode() != 1) {
-            ToastUtil.showToast(result.getMsg());
-        }
-        return result != null && result.getCode() == 1;
+        return ok(json, "收藏");
     }
     /**
      * 积分商城商品列表, 没有数据为null
      */
     public static List<ShopBean> DNSShopList(String json) {
-        HttpResult<List<ShopBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<ShopBean>>>() {
+        return list(json, new TypeToken<HttpResult<List<ShopBean>>>() {
         }.getType(), "商品列表");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
@@ -263,21 +248,15 @@ public class HttpUtils {
      * 兑换商品、积分兑平台币: 失败时提示服务器的信息
      */
     public static boolean DNSBuyshop(String json) {
-        HttpResult<Object> result = HttpCom.getData(json, new TypeToken<HttpResult<Object>>() {
-        }.getType(), "兑换");
-        if (result != null && result.getCode() != 1) {
-            ToastUtil.showToast(result.getMsg());
-        }
-        return result != null && result.getCode() == 1;
+        return ok(json, "兑换");
     }
 
     /**
      * 积分记录、兑换记录, 没有数据为null
      */
     public static List<JiFenBean> DNSJfSy(String json) {
-        HttpResult<List<JiFenBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<JiFenBean>>>() {
+        return list(json, new TypeToken<HttpResult<List<JiFenBean>>>() {
         }.getType(), "积分记录");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     /**
@@ -293,9 +272,8 @@ public class HttpUtils {
      * 礼包列表(某游戏的礼包、礼包中心的游戏、我的礼包), 没有数据为null
      */
     public static List<GiftInfo> DNSGiftList(String json) {
-        HttpResult<List<GiftInfo>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<GiftInfo>>>() {
+        return list(json, new TypeToken<HttpResult<List<GiftInfo>>>() {
         }.getType(), "礼包列表");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 
     public static List<GiftInfo> DNSFragmentGiftList(String json) {
@@ -350,12 +328,7 @@ public class HttpUtils {
      * 只看成功与否(验证码、注册、找回密码)，失败时提示服务器的信息
      */
     public static boolean DNSMsg(String json) {
-        HttpResult<Object> result = new Gson().fromJson(json, new TypeToken<HttpResult<Object>>() {
-        }.getType());
-        if (result.getCode() != 1) {
-            ToastUtil.showToast(result.getMsg());
-        }
-        return result.getCode() == 1;
+        return ok(json, "验证");
     }
 
     /**
@@ -402,8 +375,7 @@ public class HttpUtils {
      * 收货地址列表, 第一条是默认地址; 没有地址为null
      */
     public static List<AddressBean> DNSAddress(String json) {
-        HttpResult<List<AddressBean>> result = HttpCom.getData(json, new TypeToken<HttpResult<List<AddressBean>>>() {
+        return list(json, new TypeToken<HttpResult<List<AddressBean>>>() {
         }.getType(), "收货地址");
-        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData();
     }
 }

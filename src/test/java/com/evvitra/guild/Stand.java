@@ -1,13 +1,19 @@
 package com.evvitra.guild;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.evvitra.Tools.DbUtils;
 import com.evvitra.bean.UserInfo;
 import com.google.gson.Gson;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.x;
 
 import stubserver.StubServer;
 
@@ -17,8 +23,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class Stand {
     public static final String PHONE = "13800000001";
 
+    /**
+     * Also makes each test a fresh app: x.app() is this test's application (xUtils keeps the first one it is given)
+     * and FileProvider forgets the roots it cached for an earlier one.
+     */
     public static void server() {
         StubServer.start();
+        ReflectionHelpers.setStaticField(x.Ext.class, "app", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /** Stores the seed user (phone 13800000001) with a fresh token, as a login does. */

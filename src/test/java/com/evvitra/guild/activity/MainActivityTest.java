@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.evvitra.Tools.DbUtils;
+import com.evvitra.Tools.Utils;
 import com.evvitra.bean.AppInfo;
 import com.evvitra.guild.MyApplication;
 import com.evvitra.guild.R;
@@ -24,6 +25,8 @@ import com.evvitra.guild.manager.DownloadManager;
 import com.evvitra.guild.manager.TimeService;
 import com.evvitra.guild.view.TuijianDialog;
 import com.evvitra.guild.view.VersionDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +38,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
 import java.util.Arrays;
 
+import static android.os.Looper.getMainLooper;
 import static com.evvitra.guild.manager.DownloadManagerTest.game;
 import static com.evvitra.guild.manager.DownloadManagerTest.released;
 import static org.junit.Assert.assertEquals;
@@ -57,21 +62,33 @@ public class MainActivityTest {
 
     @Before
     public void clean() throws Exception {
-        Stand.server();
         DbUtils.getDB().delete(AppInfo.class);
         MainActivity.mActivity = null;
     }
 
     /** The manifest's launcher activity, started as Android does; READ_PHONE_STATE granted or not. */
     public static ActivityController<MainActivity> launch(boolean granted, int ver) {
+        Stand.server();
+        // ButterKnife's debounce flag is static: a test that ended before its re-enable ran leaves it off
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Intent i = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, i.putExtra("ver", ver)).setup();
     }
 
+    /** The app on its home tab once the user has closed the full-screen ad. */
     public static MainActivity start() {
-        return launch(false, 0).get();
+        boolean in = Utils.getLoginUser() != null;
+        MainActivity a = launch(false, 0).get();
+        assertTrue(Stand.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TuijianDialog));
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.findViewById(R.id.close).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(ad.isShowing());
+        // logged in, the me tab refreshes the user: let that reply land here, not in a later test
+        assertTrue(!in || Stand.waitFor(() -> !ShadowLog.getLogsForTag("用户信息返回json").isEmpty()));
+        return a;
     }
 
     @Test
@@ -155,10 +172,11 @@ public class MainActivityTest {
 
     @Test
     public void fullScreenAdOpensTheGame() {
-        MainActivity a = start();
+        MainActivity a = launch(false, 0).get();
         assertTrue(Stand.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TuijianDialog));
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.down).performClick();
+        shadowOf(getMainLooper()).idle();
         assertFalse(d.isShowing());
         Intent game = shadowOf(a).getNextStartedActivity();
         assertEquals(GameDetActivity.class.getName(), game.getComponent().getClassName());

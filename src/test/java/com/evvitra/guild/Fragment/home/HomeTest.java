@@ -2,6 +2,7 @@ package com.evvitra.guild.Fragment.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.evvitra.bean.UserInfo;
 import com.evvitra.guild.R;
 import com.evvitra.guild.Stand;
 import com.evvitra.guild.activity.four.LoginActivity;
+import com.evvitra.guild.activity.four.SearchActivity;
 import com.evvitra.guild.activity.four.WebGuanWangActivity;
 import com.evvitra.guild.manager.DownloadManager;
 
@@ -34,9 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
     @Before
     public void clean() throws Exception {
-        Stand.server();
         DbUtils.getDB().delete(AppInfo.class);
-        DbUtils.getDB().delete(UserInfo.class);
     }
 
     static int rows(Activity a, int list) {
@@ -57,6 +57,9 @@ public class HomeTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_6).getVisibility());
         // type 6 has no featured game
         assertEquals(View.GONE, a.findViewById(R.id.layout_5).getVisibility());
+        // the title bar fades in as the banner scrolls away
+        a.findViewById(R.id.scrollView_home).scrollTo(0, a.findViewById(R.id.top_bar).getHeight());
+        assertEquals(255, a.findViewById(R.id.title).getBackground().getAlpha());
         View more = a.findViewById(R.id.remen_more);
         int[] replies = {ShadowLog.getLogsForTag("最热返回json").size()};
         for (int want : new int[]{1, 1, 3}) {
@@ -84,12 +87,17 @@ public class HomeTest {
     }
 
     @Test
-    public void shortcutsNeedLoginAndBadgeCountsDownloads() {
+    public void shortcutsNeedLoginAndBadgeCountsDownloads() throws Exception {
         Activity a = start();
+        DbUtils.getDB().delete(UserInfo.class);
         for (int id : new int[]{R.id.shangcheng, R.id.yaoqing}) {
             a.findViewById(id).performClick();
             assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
+        a.findViewById(R.id.search_text).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.my_info).performClick();
+        assertEquals(4, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
         TextView badge = a.findViewById(R.id.downloading_count);
         assertEquals(View.GONE, badge.getVisibility());
         DownloadManager.getInstance().start(game(1));

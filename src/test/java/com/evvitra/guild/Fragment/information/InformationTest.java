@@ -17,12 +17,15 @@ import com.evvitra.guild.Stand;
 import com.evvitra.guild.activity.four.InformationActivityDet;
 import com.evvitra.guild.activity.four.LoginActivity;
 import com.evvitra.guild.activity.four.ShareActivity;
+import com.mc.developmentkit.views.SpringView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.evvitra.guild.activity.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
@@ -39,8 +42,6 @@ public class InformationTest {
 
     @Test
     public void listsOpenAnArticleThatShares() throws Exception {
-        Stand.server();
-        DbUtils.getDB().delete(UserInfo.class);
         Activity a = start();
         a.findViewById(R.id.rb_information).performClick();
         ViewPager pager = a.findViewById(R.id.vp_info);
@@ -50,6 +51,10 @@ public class InformationTest {
             int n = counts[i];
             assertTrue(Stand.waitFor(() -> l.getAdapter().getCount() == n));
         }
+        SpringView.OnFreshListener more = ReflectionHelpers.getField(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView(), "listener");
+        more.onLoadmore();
+        assertTrue(Stand.waitFor(() -> "已经到底了~".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, list(pager, 0).getAdapter().getCount());
         a.findViewById(R.id.rb_gonggao).performClick();
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(2);
@@ -61,6 +66,7 @@ public class InformationTest {
         assertEquals("星辰传说新版本前瞻", ((InformationBean) open.getSerializableExtra("info")).title);
         Activity det = Robolectric.buildActivity(InformationActivityDet.class, open).setup().get();
         assertEquals("资讯详情", ((TextView) det.findViewById(R.id.title)).getText().toString());
+        DbUtils.getDB().delete(UserInfo.class);
         det.findViewById(R.id.share).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(det).getNextStartedActivity().getComponent().getClassName());
         Stand.login();

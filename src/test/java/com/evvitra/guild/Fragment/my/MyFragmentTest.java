@@ -1,6 +1,8 @@
 package com.evvitra.guild.Fragment.my;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import com.evvitra.Tools.DbUtils;
 import com.evvitra.bean.UserInfo;
 import com.evvitra.guild.R;
 import com.evvitra.guild.Stand;
+import com.evvitra.guild.activity.MainActivityTest;
 import com.evvitra.guild.activity.four.BangBiActivity;
 import com.evvitra.guild.activity.four.ChongActivity;
 import com.evvitra.guild.activity.four.EditActivity;
@@ -27,7 +30,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,17 +40,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 sign-in and J32 the me tab, hosted in a plain FragmentActivity. */
+/** J31 sign-in and J32 the me tab, through the launcher activity's tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     FragmentActivity host;
     View v;
 
     void tab() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment f = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        v = f.getView();
+        host = MainActivityTest.start();
+        host.findViewById(R.id.rb_mcenter).performClick();
+        v = ((FragmentPagerAdapter) ((ViewPager) host.findViewById(R.id.vp_content)).getAdapter()).getItem(4).getView();
     }
 
     String open(int i) {
@@ -143,5 +144,6 @@ public class MyFragmentTest {
             assertTrue(toast("签到成功, 获得" + c[2] + "积分"));
         }
         assertTrue(Stand.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignDialog));
+        assertTrue(shows(R.id.jifen, "积分: " + points()));
     }
 }

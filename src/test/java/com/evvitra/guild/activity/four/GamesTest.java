@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.evvitra.bean.AppInfo;
 import com.evvitra.bean.SreachBean;
 import com.evvitra.guild.R;
 import com.evvitra.guild.Stand;
+import com.evvitra.guild.activity.MainActivity;
 import com.evvitra.guild.adapter.FenGameAdapter;
 import com.evvitra.guild.view.FlowLayout;
 import com.liaoinstan.springview.widget.SpringView;
@@ -27,10 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.evvitra.guild.activity.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,12 +45,10 @@ public class GamesTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    /** A tab fragment in a plain host (MainActivity comes with the shell issue). */
-    static FragmentActivity host(Fragment f) {
-        FragmentActivity a = open(FragmentActivity.class, null);
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return a;
+    /** A tab of the launcher activity, chosen with its bottom button. */
+    static Fragment tab(MainActivity a, int button, int page) {
+        click(a, button);
+        return ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.vp_content)).getAdapter()).getItem(page);
     }
 
     static ListView filled(View root, int id) {
@@ -80,8 +80,8 @@ public class GamesTest {
 
     @Test
     public void categoriesOpenTheirGamesWithSearchAndMore() {
-        FragmentActivity tab = host(new ClassificationActivit());
-        ListView cats = filled(tab.getWindow().getDecorView(), R.id.list);
+        MainActivity tab = start();
+        ListView cats = filled(tab(tab, R.id.rb_gifts, 1).getView(), R.id.list);
         assertEquals(3, cats.getCount());
         Intent i = tap(tab, cats, 0);
         assertEquals(GameCategoryActivity.class.getName(), i.getComponent().getClassName());
@@ -104,14 +104,14 @@ public class GamesTest {
 
     @Test
     public void fourRankingPagesLoadDifferentLists() {
-        FragmentActivity tab = host(new RankingActivity());
-        assertEquals("排行榜", ((TextView) tab.findViewById(R.id.title)).getText().toString());
-        List<Fragment> pages = tab.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        Fragment tab = tab(start(), R.id.rb_shop, 2);
+        assertEquals("排行榜", ((TextView) tab.getView().findViewById(R.id.title)).getText().toString());
+        List<Fragment> pages = tab.getChildFragmentManager().getFragments();
         assertEquals(4, pages.size());
         String[] want = {"[4, 3, 2, 1]", "[2, 3]", "[4, 1, 2, 3]", "[1, 2, 3, 4]"};
         for (int p = 0; p < 4; p++) assertEquals(want[p], ids(filled(pages.get(p).getView(), R.id.list)));
-        click(tab, R.id.btn_down);
-        assertEquals(3, ((android.support.v4.view.ViewPager) tab.findViewById(R.id.kf_viewpager)).getCurrentItem());
+        click(tab.getView().findViewById(R.id.btn_down));
+        assertEquals(3, ((ViewPager) tab.getView().findViewById(R.id.kf_viewpager)).getCurrentItem());
     }
 
     @Test
