@@ -30,10 +30,13 @@ class AccountRoutes {
             u.put("nickname", r.p("phone"));
             u.put("sex", 0);
             u.put("age_status", 0);
-            u.put("jifen", "0");
+            u.put("jifen", "100");
             u.put("tou", "");
             u.put("lock", 0);
             table("users").add(u);
+            // 注册送积分, 记进 points
+            table("points").add(GiftRoutes.row("user_id", u.get("id"), "type", "1", "name", "注册奖励", "num", "100",
+                    "time", "" + System.currentTimeMillis() / 1000));
             return logged(u);
         });
         routes.put("user/forget_send_msg", r -> {

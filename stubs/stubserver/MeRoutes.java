@@ -79,7 +79,7 @@ class MeRoutes {
             return GiftRoutes.row("type", xu ? "续充" : "首充", "discount", g.get(xu ? "xuchongchong" : "shouchong"));
         });
         // 下单: 付款要第三方回调, 这里没有, 订单一直未付
-        routes.putIfAbsent("pay/recharge", r -> {
+        routes.put("pay/recharge", r -> {
             Map<String, Object> u = tokens.get(r.p("user_sign"));
             if (u == null) throw new Fail(-1, "请先登录");
             if (Double.parseDouble(r.p("pay_amount")) <= 0) throw new Fail(0, "充值金额有误");

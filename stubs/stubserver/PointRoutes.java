@@ -84,7 +84,7 @@ class PointRoutes {
         });
         routes.put("point/point_guide", r -> table("point_guide").get(0).get("content"));
         // 用户的第一条地址是默认地址
-        routes.putIfAbsent("useraddress/get_default", r -> {
+        routes.put("useraddress/get_default", r -> {
             List<Map<String, Object>> l = where("addresses", "user_id", r.user().get("id"));
             if (l.isEmpty()) throw new Fail(0, "请添加收货地址");
             return l.get(0);

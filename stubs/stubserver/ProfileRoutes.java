@@ -15,10 +15,7 @@ class ProfileRoutes {
         routes.put("user/update_user", r -> {
             Map<String, Object> u = r.user();
             if (r.p("nickname") != null) u.put("nickname", r.p("nickname"));
-            if (r.p("sex") != null) {
-                if (!r.p("sex").matches("[01]")) throw new Fail(0, "性别有误");
-                u.put("sex", Double.valueOf(r.p("sex")));
-            }
+            if (r.p("sex") != null) u.put("sex", Double.valueOf(r.p("sex")));
             return routes.get("user/get_user_info").run(r);
         });
         routes.put("user/change_pwd", r -> {
@@ -34,8 +31,7 @@ class ProfileRoutes {
         routes.put("user/idcard_change", r -> {
             Map<String, Object> u = r.user();
             String id = r.p("idcard");
-            if (r.p("real_name") == null || r.p("real_name").isEmpty()) throw new Fail(0, "请输入真实姓名");
-            if (id == null || !id.matches("\\d{6}(19|20)\\d{9}[\\dXx]")) throw new Fail(0, "身份证号码有误");
+            if (!id.matches("\\d{6}(19|20)\\d{9}[\\dXx]")) throw new Fail(0, "身份证号码有误");
             LocalDate birth = LocalDate.parse(id.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
             u.put("real_name", r.p("real_name"));
             u.put("idcard", id);

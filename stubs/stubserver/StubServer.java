@@ -91,10 +91,6 @@ public class StubServer {
             (JsonSerializer<Double>) (d, t, c) -> new JsonPrimitive(d % 1 == 0 ? (Number) d.longValue() : d)).create();
     private static boolean started;
 
-    public static void main(String[] args) {
-        start();
-    }
-
     public static synchronized void start() {
         if (started) return;
         started = true;

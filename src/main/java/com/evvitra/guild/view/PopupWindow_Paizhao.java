@@ -21,7 +21,6 @@ public class PopupWindow_Paizhao {
         view.findViewById(R.id.xiangce).setOnClickListener(itemsOnClick);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));//点外面关闭
-        popupWindow.setAnimationStyle(R.style.AnimBottom);
     }
 
     public void showAtLocation(View parent, int gravity, int x, int y) {

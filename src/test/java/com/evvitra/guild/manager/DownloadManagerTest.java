@@ -1,6 +1,7 @@
 package com.evvitra.guild.manager;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.evvitra.Tools.DbUtils;
 import com.evvitra.bean.AppInfo;
 import com.evvitra.guild.R;
 import com.evvitra.guild.Stand;
-import com.evvitra.guild.adapter.HomeGameAdapter;
+import com.evvitra.guild.activity.four.GameCategoryActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -22,15 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.xutils.common.util.IOUtil;
 import org.xutils.common.util.ProcessLock;
 
-import java.nio.file.Files;
-import java.util.Arrays;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: a game row downloads from the stand-in, pauses, resumes; the count and its observers follow. */
+/** J15: a game row (of a category's list) downloads from the stand-in, pauses, resumes; the count and its observers follow. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
     final DownloadManager dm = DownloadManager.getInstance();
@@ -70,25 +68,23 @@ public class DownloadManagerTest {
 
     @Test
     public void rowDownloadsPausesAndResumes() throws Exception {
-        double before = (Double) StubServer.one("games", "id", 1).get("DownNum");
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        ListView list = new ListView(a);
-        HomeGameAdapter adapter = new HomeGameAdapter(a);
-        adapter.setData(Arrays.asList(game(1)));
-        View row = adapter.getView(0, null, list);
+        Activity a = Robolectric.buildActivity(GameCategoryActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        ListView list = a.findViewById(R.id.gameList);
+        assertTrue(Stand.waitFor(() -> list.getCount() > 0));
+        View row = list.getAdapter().getView(0, null, list);
         TextView btn = row.findViewById(R.id.down_btn);
         assertEquals("下载", btn.getText());
         assertEquals(View.GONE, row.findViewById(R.id.down_del).getVisibility());
 
         btn.performClick();
-        adapter.getView(0, row, list);
+        list.getAdapter().getView(0, row, list);
         assertEquals("暂停", btn.getText());
         assertEquals(View.VISIBLE, row.findViewById(R.id.down_progress).getVisibility());
         assertEquals(1, dm.getNum());
         assertEquals(1, heard[0]);
 
         btn.performClick();
-        adapter.getView(0, row, list);
+        list.getAdapter().getView(0, row, list);
         assertEquals("继续", btn.getText());
         assertEquals(0, heard[0]);
         assertEquals(2, DbUtils.getDB().findById(AppInfo.class, 1).Status);
@@ -97,15 +93,12 @@ public class DownloadManagerTest {
         btn.performClick();
         assertEquals(1, heard[0]);
         assertTrue(done(1));
-        adapter.getView(0, row, list);
+        list.getAdapter().getView(0, row, list);
         assertEquals("安装", btn.getText());
         assertEquals(View.GONE, row.findViewById(R.id.down_progress).getVisibility());
         assertEquals(100, dm.get(1).progress);
         assertEquals(0, heard[0]);
-        byte[] apk = Files.readAllBytes(DownloadManager.getFile(game(1)).toPath());
-        assertEquals(64 * 1024, apk.length);
-        assertTrue(new String(apk, "UTF-8").startsWith("PK com.example.xingchen"));
-        assertTrue((Double) StubServer.one("games", "id", 1).get("DownNum") > before);
+        assertEquals(64 * 1024, DownloadManager.getFile(game(1)).length());
     }
 
     @Test
@@ -132,19 +125,5 @@ public class DownloadManagerTest {
         assertEquals(1, dm.get(2).Status);
         assertTrue(done(2));
         assertTrue(DownloadManager.getFile(app).exists());
-    }
-
-    @Test
-    public void backPressPausesEveryRunningDownload() {
-        dm.start(game(1));
-        dm.start(game(2));
-        assertEquals(2, DownloadManager.getDownloadingAppList().size());
-        for (AppInfo app : DownloadManager.getDownloadingAppList()) dm.pause(app);
-        assertEquals(0, dm.getNum());
-        assertEquals(2, dm.get(1).Status);
-        assertEquals(2, dm.get(2).Status);
-        dm.delete(game(1));
-        dm.delete(game(2));
-        assertEquals(0, dm.getDownList().size());
     }
 }

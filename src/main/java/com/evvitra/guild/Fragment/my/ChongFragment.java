@@ -145,12 +145,13 @@ public class ChongFragment extends Fragment implements AliPayListener {
             getPaidInfo.promote_id = new FileUtil().getPromoteId();
             getPaidInfo.game_id = type == 1 ? "0" : "" + games.get(listview.getCheckedItemPosition()).id;
             getPaidInfo.good_id = "0";
+            String url = type == 1 ? HttpCom.PayUrl : HttpCom.PayUrl2;
             if (zhifu.getCheckedRadioButtonId() == R.id.zfb) {
                 getPaidInfo.payType = "1";
-                MCThirdPartyPay.getInstance().aliPay(getActivity(), HttpCom.PayUrl, getPaidInfo, this);
+                MCThirdPartyPay.getInstance().aliPay(getActivity(), url, getPaidInfo, this);
             } else {
                 getPaidInfo.payType = "2";
-                MCThirdPartyPay.getInstance().wx2wftPay(getActivity(), HttpCom.PayUrl2, getPaidInfo, HttpCom.AppId);
+                MCThirdPartyPay.getInstance().wx2wftPay(getActivity(), url, getPaidInfo, HttpCom.AppId);
             }
         }
     }

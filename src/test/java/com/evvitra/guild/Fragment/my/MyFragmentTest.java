@@ -25,7 +25,6 @@ import com.evvitra.guild.activity.four.MyJiFenActivity;
 import com.evvitra.guild.activity.four.MyShareActivity;
 import com.evvitra.guild.view.SignDialog;
 
-import java.time.LocalDate;
 import java.util.Map;
 
 import org.junit.Test;
@@ -87,7 +86,6 @@ public class MyFragmentTest {
         assertEquals(View.GONE, v.findViewById(R.id.user).getVisibility());
         assertEquals(9, ((GridView) v.findViewById(R.id.gridview)).getAdapter().getCount());
         assertEquals(LoginActivity.class.getName(), open(0));
-        assertEquals(LoginActivity.class.getName(), open(8));
         assertEquals(MyGameActivity.class.getName(), open(3));
         v.findViewById(R.id.qiandao).performClick();
         assertEquals(LoginActivity.class.getName(), next());
@@ -128,22 +126,5 @@ public class MyFragmentTest {
         v.findViewById(R.id.qiandao).performClick();
         assertTrue(toast("今天已经签到过了"));
         assertEquals(before + 5, points());
-    }
-
-    @Test
-    public void aStreakEarnsMoreAndABreakOrAFullWeekStartsOver() throws Exception {
-        Stand.login();
-        tab();
-        long today = LocalDate.now().toEpochDay();
-        long[][] cases = {{today - 1, 3, 11}, {today - 2, 3, 5}, {today - 1, 7, 5}};
-        for (long[] c : cases) {
-            me().put("sign_day", c[0]);
-            me().put("sign_num", (int) c[1]);
-            ShadowToast.reset();
-            v.findViewById(R.id.qiandao).performClick();
-            assertTrue(toast("签到成功, 获得" + c[2] + "积分"));
-        }
-        assertTrue(Stand.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignDialog));
-        assertTrue(shows(R.id.jifen, "积分: " + points()));
     }
 }

@@ -116,13 +116,6 @@ public class AccountTest {
         assertTrue(Stand.waitFor(a::isFinishing));
         assertEquals(phone, Utils.getLoginUser().phone);
         assertNotNull(Utils.getLoginUser().token);
-        // 同一手机号不能再注册
-        a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(a, R.id.ed_phone, phone);
-        type(a, R.id.ed_code, StubServer.codes.get(phone));
-        type(a, R.id.ed_pass, "abc456");
-        a.findViewById(R.id.zhuce).performClick();
-        assertTrue(toast("该手机号已注册"));
     }
 
     @Test

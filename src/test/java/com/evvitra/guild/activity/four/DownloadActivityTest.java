@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -65,15 +66,10 @@ public class DownloadActivityTest {
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         assertTrue(empty(a, "暂无下载任务"));
 
-        // paused from a game row elsewhere
+        // started from a game row elsewhere
         dm.start(game(2));
-        dm.pause(game(2));
-        assertTrue(shows(a, "继续"));
-        assertEquals(View.VISIBLE, ((View) button(a).getParent()).findViewById(R.id.down_del).getVisibility());
-        released(game(2));
-        button(a).performClick();
-        assertEquals(1, dm.getNum());
         assertEquals("暂停", button(a).getText());
+        assertEquals(View.VISIBLE, ((View) button(a).getParent()).findViewById(R.id.down_del).getVisibility());
         button(a).performClick();
         assertEquals(0, dm.getNum());
         assertEquals("继续", button(a).getText());
@@ -118,5 +114,7 @@ public class DownloadActivityTest {
         assertEquals(View.VISIBLE, a.listview.getVisibility());
         assertEquals(1, a.listview.getAdapter().getCount());
         assertEquals("打开", button(a).getText());
+        button(a).performClick();
+        assertEquals("游戏未安装", ShadowToast.getTextOfLatestToast());
     }
 }

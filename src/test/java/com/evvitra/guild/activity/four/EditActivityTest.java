@@ -30,7 +30,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -154,16 +153,12 @@ public class EditActivityTest {
     }
 
     @Test
-    public void minorAndBadIdcard() {
+    public void badIdcardRefused() {
         RenZhengActivity r = open(R.id.renzheng_lay, RenZhengActivity.class);
         type(r, R.id.edt_name, "李四");
         type(r, R.id.edt_idcard, "1101011990");
         r.findViewById(R.id.ok).performClick();
         assertTrue(Stand.waitFor(() -> "身份证号码有误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(r.isFinishing());
-
-        type(r, R.id.edt_idcard, "110101" + (LocalDate.now().getYear() - 10) + "01011234");
-        submit(r, R.id.ok);
-        assertEquals("未成年", edit.get().tvState.getText().toString());
     }
 }

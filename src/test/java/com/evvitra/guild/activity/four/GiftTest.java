@@ -3,6 +3,7 @@ package com.evvitra.guild.activity.four;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -69,6 +70,16 @@ public class GiftTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         l.layout(0, 0, 480, 4000);
         return l.getChildAt(i);
+    }
+
+    /** 在列表底部上拉 (加载更多); 上一次的加载没收起就拉不动 */
+    static void pullUp(Activity a) {
+        View s = a.findViewById(R.id.springview);
+        s.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        s.layout(0, 0, 480, 4000);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 3000}, {MotionEvent.ACTION_MOVE, 2000}, {MotionEvent.ACTION_UP, 2000}})
+            s.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
     }
 
     static boolean rows(Activity a, int list, int n) {
@@ -172,9 +183,9 @@ public class GiftTest {
         assertTrue(rows(m2, R.id.listView_my_gift, 10));
         assertEquals("萌宠大作战萌新礼包", text(row(m2, R.id.listView_my_gift, 0), R.id.gift_name));
         assertEquals("激活码：" + code, text(row(m2, R.id.listView_my_gift, 0), R.id.code));
-        m2.onFreshListener.onLoadmore();
+        pullUp(m2);
         assertTrue(rows(m2, R.id.listView_my_gift, 11));
-        m2.onFreshListener.onLoadmore();
+        pullUp(m2);
         assertTrue(toast("已经到底了~"));
 
         row(m2, R.id.listView_my_gift, 0).findViewById(R.id.delete).performClick();

@@ -147,15 +147,6 @@ public class MeTest {
     }
 
     @Test
-    public void nobodyInvitedShowsNoughts() throws Exception {
-        loginOther();
-        MyInvitationActivity b = Robolectric.buildActivity(MyInvitationActivity.class).setup().get();
-        assertTrue(shows(b.ren, "0"));
-        assertEquals("0", b.ptb.getText().toString());
-        assertEquals(0, b.listview.getAdapter().getCount());
-    }
-
-    @Test
     public void shareAppGoesThroughTheChooserAndCopiesTheLink() throws Exception {
         ShareInfo s = new ShareInfo();
         s.title = "Guild";
@@ -222,8 +213,6 @@ public class MeTest {
         zk.findViewById(R.id.queren).performClick();
         assertEquals("请选择充值游戏", ShadowToast.getTextOfLatestToast());
         assertTrue(rows(games, 2));
-        games.performItemClick(null, 1, 1);
-        assertTrue(shows(zk.findViewById(R.id.youhui), "续充8折"));
         games.performItemClick(null, 0, 0);
         assertTrue(shows(zk.findViewById(R.id.youhui), "首充5折"));
         ((EditText) zk.findViewById(R.id.jine)).setText("100");

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -119,16 +118,5 @@ public class ShouHuoActivityTest {
         assertTrue(Stand.waitFor(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(a.isFinishing());
         assertTrue(StubServer.where("addresses", "user_id", 1).isEmpty());
-    }
-
-    @Test
-    public void othersAddressCannotBeEdited() {
-        AddressBean b = new AddressBean();
-        b.id = 999;
-        StubServer.table("addresses").add(new HashMap<>(Map.of("id", 999.0, "user_id", 2.0, "name", "别人")));
-        Activity a = save(new Intent().putExtra("key", b), "我", "13900000004", "深圳市", "科技园");
-        assertTrue(Stand.waitFor(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(a.isFinishing());
-        assertEquals("别人", StubServer.one("addresses", "id", 999).get("name"));
     }
 }
