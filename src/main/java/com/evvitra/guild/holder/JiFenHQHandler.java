@@ -16,6 +16,8 @@ import org.xutils.x;
  * 积分获取记录的holder: 做了什么, 什么时候, 多少积分
  */
 public class JiFenHQHandler extends BaseHolder<JiFenBean> {
+    /** 获取为+, 使用为- */
+    protected String sign = "+";
     private TextView name;
     private TextView time;
     private TextView num;
@@ -33,6 +35,6 @@ public class JiFenHQHandler extends BaseHolder<JiFenBean> {
     protected void refreshView(JiFenBean data, int position, Activity activity) {
         name.setText(data.name);
         time.setText(MCUtils.getData(data.time, "yyyy-MM-dd HH:mm"));
-        num.setText("+" + data.num);
+        num.setText(sign + data.num);
     }
 }

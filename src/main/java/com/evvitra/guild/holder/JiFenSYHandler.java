@@ -1,38 +1,10 @@
 package com.evvitra.guild.holder;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.evvitra.bean.JiFenBean;
-import com.evvitra.guild.R;
-import com.evvitra.guild.base.BaseHolder;
-import com.mc.developmentkit.utils.MCUtils;
-
-import org.xutils.x;
-
 /**
  * 积分使用记录的holder: 做了什么, 什么时候, 多少积分
  */
-public class JiFenSYHandler extends BaseHolder<JiFenBean> {
-    private TextView name;
-    private TextView time;
-    private TextView num;
-
-    @Override
-    protected View initView() {
-        View view = LinearLayout.inflate(x.app(), R.layout.holder_jifen, null);
-        name = (TextView) view.findViewById(R.id.name);
-        time = (TextView) view.findViewById(R.id.time);
-        num = (TextView) view.findViewById(R.id.num);
-        return view;
-    }
-
-    @Override
-    protected void refreshView(JiFenBean data, int position, Activity activity) {
-        name.setText(data.name);
-        time.setText(MCUtils.getData(data.time, "yyyy-MM-dd HH:mm"));
-        num.setText("-" + data.num);
+public class JiFenSYHandler extends JiFenHQHandler {
+    public JiFenSYHandler() {
+        sign = "-";
     }
 }

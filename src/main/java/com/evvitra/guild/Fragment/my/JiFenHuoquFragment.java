@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.evvitra.Tools.Utils;
@@ -29,6 +30,8 @@ import java.util.List;
  * 积分获取记录
  */
 public class JiFenHuoquFragment extends Fragment {
+    /** 1: 积分获取, 2: 积分使用 */
+    protected String type = "1";
     private SpringView springview;
     private JiFenHQAdapter adapter;
     /** 当前页 */
@@ -40,8 +43,7 @@ public class JiFenHuoquFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_jifen, container, false);
         springview = (SpringView) view.findViewById(R.id.springview);
         ListView listview = (ListView) view.findViewById(R.id.listview);
-        adapter = new JiFenHQAdapter(getActivity());
-        listview.setAdapter(adapter);
+        listview.setAdapter(adapter());
         springview.setType(SpringView.Type.FOLLOW);
         springview.setListener(new SpringView.OnFreshListener() {
             @Override
@@ -60,12 +62,19 @@ public class JiFenHuoquFragment extends Fragment {
         return view;
     }
 
-    /** type 1: 积分获取 */
+    protected BaseAdapter adapter() {
+        return adapter = new JiFenHQAdapter(getActivity());
+    }
+
+    protected void setList(List<JiFenBean> list) {
+        adapter.setList(list);
+    }
+
     private void initdata(int page) {
         limit = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Utils.getLoginUser().token);
-        map.put("type", "1");
+        map.put("type", type);
         map.put("p", "" + page);
         HttpCom.POST(handler, HttpCom.JFJLURL, map, false);
     }
@@ -86,7 +95,7 @@ public class JiFenHuoquFragment extends Fragment {
                         limit--;
                         ToastUtil.showToast("已经到底了~");
                     }
-                    adapter.setList(list);
+                    setList(list);
                     break;
                 case 2:
                     ToastUtil.showToast("网络异常");

@@ -1,97 +1,29 @@
 package com.evvitra.guild.Fragment.my;
 
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.BaseAdapter;
 
-import com.evvitra.Tools.Utils;
 import com.evvitra.bean.JiFenBean;
-import com.evvitra.guild.R;
 import com.evvitra.guild.adapter.JiFenSYAdapter;
-import com.mc.developmentkit.utils.ToastUtil;
-import com.mc.developmentkit.views.SimpleFooter;
-import com.mc.developmentkit.views.SimpleHeader;
-import com.mc.developmentkit.views.SpringView;
 
-import http.HttpCom;
-import http.HttpUtils;
-
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * 积分使用记录
  */
-public class JiFenShiYongFragment extends Fragment {
-    private SpringView springview;
+public class JiFenShiYongFragment extends JiFenHuoquFragment {
     private JiFenSYAdapter adapter;
-    /** 当前页 */
-    private int limit = 1;
-    private List<JiFenBean> list = new ArrayList<>();
+
+    public JiFenShiYongFragment() {
+        type = "2";
+    }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_jifen, container, false);
-        springview = (SpringView) view.findViewById(R.id.springview);
-        ListView listview = (ListView) view.findViewById(R.id.listview);
-        adapter = new JiFenSYAdapter(getActivity());
-        listview.setAdapter(adapter);
-        springview.setType(SpringView.Type.FOLLOW);
-        springview.setListener(new SpringView.OnFreshListener() {
-            @Override
-            public void onRefresh() {
-                initdata(1);
-            }
-
-            @Override
-            public void onLoadmore() {
-                initdata(limit + 1);
-            }
-        });
-        springview.setHeader(new SimpleHeader(getActivity()));
-        springview.setFooter(new SimpleFooter(getActivity()));
-        initdata(1);
-        return view;
+    protected BaseAdapter adapter() {
+        return adapter = new JiFenSYAdapter(getActivity());
     }
 
-    /** type 2: 积分使用 */
-    private void initdata(int page) {
-        limit = page;
-        HashMap<String, String> map = new HashMap<>();
-        map.put("token", Utils.getLoginUser().token);
-        map.put("type", "2");
-        map.put("p", "" + page);
-        HttpCom.POST(handler, HttpCom.JFJLURL, map, false);
+    @Override
+    protected void setList(List<JiFenBean> list) {
+        adapter.setList(list);
     }
-
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            springview.onFinishFreshAndLoad();
-            switch (msg.what) {
-                case 1:
-                    List<JiFenBean> jiFenBeen = HttpUtils.DNSJfSy(msg.obj.toString());
-                    if (limit == 1) {
-                        list.clear();
-                    }
-                    if (jiFenBeen != null) {
-                        list.addAll(jiFenBeen);
-                    } else if (limit > 1) {
-                        limit--;
-                        ToastUtil.showToast("已经到底了~");
-                    }
-                    adapter.setList(list);
-                    break;
-                case 2:
-                    ToastUtil.showToast("网络异常");
-                    break;
-            }
-        }
-    };
 }
