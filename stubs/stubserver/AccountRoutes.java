@@ -5,7 +5,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** 登录, 短信验证码, 手机号注册, 找回密码 */
+/** 平台接口的替身(stand-in server): 登录, 短信验证码, 手机号注册, 找回密码 */
 class AccountRoutes {
     static void register() {
         routes.put("user/user_login", r -> {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** 用户信息, 全屏广告 */
+/** 平台接口的替身(stand-in server): 用户信息, 全屏广告 */
 class BaseRoutes {
     static void register() {
         routes.put("user/get_user_info", r -> {

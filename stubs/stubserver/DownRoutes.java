@@ -6,7 +6,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** 下载: 每个游戏一个小安装包 */
+/** 平台接口的替身(stand-in server): 下载: 每个游戏一个小安装包 */
 class DownRoutes {
     static void register() {
         // 回复安装包本身 (64K, 以 "PK 包名" 开头), 下载量加一; 没有这个游戏回 500

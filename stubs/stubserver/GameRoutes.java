@@ -10,7 +10,7 @@ import java.util.stream.Collectors;
 
 import static stubserver.StubServer.*;
 
-/** 游戏: 分类, 排行, 搜索, 折扣, 开服, 详情, 评论, 分享, 收藏 */
+/** 平台接口的替身(stand-in server): 游戏: 分类, 排行, 搜索, 折扣, 开服, 详情, 评论, 分享, 收藏 */
 class GameRoutes {
     static void register() {
         routes.put("game/get_game_type_lists", r -> {

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import static stubserver.StubServer.*;
 
-/** 关于我们, 礼包, 我的礼包, 首充券, K币 */
+/** 平台接口的替身(stand-in server): 关于我们, 礼包, 我的礼包, 首充券, K币 */
 class GiftRoutes {
     static void register() {
         routes.put("base/about_us", r -> table("about").get(0));

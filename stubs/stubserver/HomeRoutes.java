@@ -7,7 +7,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** 首页: 轮播, 六个推荐位; 资讯文章 */
+/** 平台接口的替身(stand-in server): 首页: 轮播, 六个推荐位; 资讯文章 */
 class HomeRoutes {
     // 推荐列表的键 <- 游戏的键
     static final String[] KEYS = {"id", "id", "game_name", "name", "game_score", "rating", "game_size", "size",

@@ -9,7 +9,7 @@ import java.util.Map;
 import static stubserver.StubServer.*;
 
 /**
- * 我的: 签到, 我的收藏, 我的评论, 邀请, 绑币, 充值.
+ * 平台接口的替身(stand-in server): 我的: 签到, 我的收藏, 我的评论, 邀请, 绑币, 充值.
  * 用户的 sign_day 是上次签到的纪元日, sign_num 是本周已连签天数. invites 是邀请记录 {user_id 邀请人, account, time, qian};
  * bind_coins 是绑币 {user_id, game_id, bind_coin}, 即用户玩的游戏; recharges 是付过款的充值 {user_id, game_id}.
  */

@@ -10,7 +10,7 @@ import java.util.UUID;
 import static stubserver.StubServer.*;
 
 /**
- * 积分商城, 兑换记录, 积分兑平台币, 积分记录与指南, 默认收货地址.
+ * 平台接口的替身(stand-in server): 积分商城, 兑换记录, 积分兑平台币, 积分记录与指南, 默认收货地址.
  * 用户的 jifen 是积分余额, ptb 是平台币. points 是积分记录 {user_id, type 1 获得 / 2 消费, name, num, time 秒}:
  * 签到、注册等给积分时也往里加一条. buys 是兑换记录 {id, user_id, type 2 商品 / 3 平台币, ...}.
  */

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** 个人资料, 头像, 实名认证, 收货地址 (addresses: 用户的第一条即默认地址) */
+/** 平台接口的替身(stand-in server): 个人资料, 头像, 实名认证, 收货地址 (addresses: 用户的第一条即默认地址) */
 class ProfileRoutes {
     static void register() {
         routes.put("user/update_user", r -> {
