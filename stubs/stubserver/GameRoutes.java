@@ -93,7 +93,7 @@ class GameRoutes {
         });
         routes.put("game/get_share_info", r -> {
             Map<String, Object> g = game(r.p("game_id"));
-            return share(g.get("name"), g.get("features"), g.get("iconurl"), "https://www.server.example/game/" + s(g.get("id")) + ".html");
+            return share(g.get("name"), g.get("features"), g.get("iconurl"), g.get("url"));
         });
         routes.put("article/get_share_info", r -> {
             Map<String, Object> a = one("articles", "id", r.p("article_id"));

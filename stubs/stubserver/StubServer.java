@@ -165,7 +165,10 @@ public class StubServer {
                 else form(r.params, b.toString("UTF-8"));
                 System.out.println(x.getRequestMethod() + " " + x.getRequestHeaders().getFirst("Host") + path + " " + r.params);
                 Route route = i < 0 ? null : routes.get(path.substring(i + 9).toLowerCase());
-                if (route == null) {
+                out = route == null ? page("//" + x.getRequestHeaders().getFirst("Host") + x.getRequestURI()) : null;
+                if (out != null) {
+                    type = "text/html; charset=utf-8";
+                } else if (route == null) {
                     code = 404;
                     out = "not found".getBytes();
                 } else {
@@ -221,6 +224,19 @@ public class StubServer {
             if (head.contains("filename=")) r.files.put(name, v);
             else r.params.put(name, new String(v, "UTF-8"));
         }
+    }
+
+    /** 网页: 数据里有记录给出这个地址的, 回那条记录的标题(名字)和正文 */
+    static byte[] page(String url) throws Exception {
+        for (List<Map<String, Object>> t : db.values())
+            for (Map<String, Object> m : t)
+                if (m.values().stream().anyMatch(v -> url.equals(String.valueOf(v).replaceFirst("^https?:", "")))) {
+                    Object title = m.getOrDefault("title", m.getOrDefault("name", m.get("appname")));
+                    Object text = m.getOrDefault("text", m.getOrDefault("jieshao", m.getOrDefault("appmsg", "")));
+                    return ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                            + "</h1><p>" + text + "</p></body></html>").getBytes("UTF-8");
+                }
+        return null;
     }
 
     /** 图片地址: 按名字的哈希取色的纯色 PNG */

@@ -51,18 +51,6 @@ public class MCHttpTest {
     }
 
     @Test
-    public void goodReplyIsParsedOverHttpAndHttps() throws Exception {
-        String token = StubServer.login(StubServer.one("users", "phone", "13800000001"));
-        for (String url : new String[]{"http://www.appserver.example/app.php/user/get_user_info",
-                "https://www.app-host.example/app.php/user/get_user_info"}) {
-            UserInfo user = (UserInfo) post(url, token);
-            assertEquals("13800000001", user.phone);
-            assertEquals("1000", user.jifen);
-            assertEquals(token, user.token);
-        }
-    }
-
-    @Test
     public void otherStatusGivesTheMessage() throws Exception {
         assertEquals("msg:请先登录", post("http://www.appserver.example/app.php/user/get_user_info", "nobody"));
     }

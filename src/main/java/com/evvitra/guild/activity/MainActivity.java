@@ -58,7 +58,7 @@ import org.xutils.x;
 public class MainActivity extends BaseFragmentActivity {
 
     /**
-     * Static handle used by registerNetworkReceiver and unRegisterNetworkReceiver. initView sets
+     * Static handle used by registerNetworkReceiver and unRegisterNetworkReceiver. setUp sets
      * it only on the branch where no version dialog is shown.
      */
     public static MainActivity mActivity;
@@ -100,56 +100,42 @@ public class MainActivity extends BaseFragmentActivity {
         registerMessageReceiver();
         //动态权限的申请
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // On M and above, a missing READ_PHONE_STATE permission sends a request with code 18
-            // and skips both the version and the setup branch in this call.
+            // On M and above, a missing READ_PHONE_STATE permission sends a request with code 18;
+            // onRequestPermissionsResult goes on with the version or the setup branch on a grant.
             if (PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])) {
                 ActivityCompat.requestPermissions(this, PermissionUtil.PERMISSION, 18);
             } else {
-                if (ver == 1){
-                    //版本更新弹窗
-                    VersionDialog versionDialog = new VersionDialog(this,R.style.loading_dialog);
-                    versionDialog.setCancelable(false);
-                    versionDialog.show();
-                }else {
-                    FileUtils.verifyStoragePermissions(MainActivity.this);
-                    mActivity = MainActivity.this;
-                    registerNetworkReceiver();
-                    db = DbUtils.getDB();
-                    try {
-                        // Reads the settings row with id 1. A missing row or a database error is
-                        // only logged and never stops startup.
-                        SettingInfo settingInfo = db.findById(SettingInfo.class,1);
-                        if (settingInfo!=null){
-                            int wlti = settingInfo.wlti;
-                        }
-                    } catch (Exception e) {
-                        Log.e("版本更新时异常：",e.toString());
-                    }
-                }
+                setUp(ver);
             }
         } else {
             // Below M the same branch runs without a runtime permission check.
-            if (ver == 1){
-                //版本更新弹窗
-                VersionDialog versionDialog = new VersionDialog(this,R.style.loading_dialog);
-                versionDialog.setCancelable(false);
-                versionDialog.show();
-            }else {
-                FileUtils.verifyStoragePermissions(MainActivity.this);
-                mActivity = MainActivity.this;
-                registerNetworkReceiver();
-                db = DbUtils.getDB();
-                try {
-                    SettingInfo settingInfo = db.findById(SettingInfo.class,1);
-                    if (settingInfo!=null){
-                        int wlti = settingInfo.wlti;
-                    }
-                } catch (Exception e) {
-                    Log.e("版本更新时异常：",e.toString());
-                }
-            }
+            setUp(ver);
         }
 
+    }
+
+    private void setUp(int ver) {
+        if (ver == 1){
+            //版本更新弹窗
+            VersionDialog versionDialog = new VersionDialog(this,R.style.loading_dialog);
+            versionDialog.setCancelable(false);
+            versionDialog.show();
+        }else {
+            FileUtils.verifyStoragePermissions(MainActivity.this);
+            mActivity = MainActivity.this;
+            registerNetworkReceiver();
+            db = DbUtils.getDB();
+            try {
+                // Reads the settings row with id 1. A missing row or a database error is
+                // only logged and never stops startup.
+                SettingInfo settingInfo = db.findById(SettingInfo.class,1);
+                if (settingInfo!=null){
+                    int wlti = settingInfo.wlti;
+                }
+            } catch (Exception e) {
+                Log.e("版本更新时异常：",e.toString());
+            }
+        }
     }
 
     private void init() {
@@ -366,7 +352,12 @@ public class MainActivity extends BaseFragmentActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only request code 1 can show the toast. Results for any other code are ignored.
+            // A grant of code 18 goes on with the start; code 1 can show the toast. Other codes are ignored.
+            case 18:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    setUp(getIntent().getIntExtra("ver",0));
+                }
+                break;
             case 1: {
                 // grantResults is empty when the request was interrupted, and then no toast is
                 // shown.

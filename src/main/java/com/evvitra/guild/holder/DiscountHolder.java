@@ -40,12 +40,8 @@ public class DiscountHolder extends BaseHolder<AppInfo> {
     homeGameShouchong.setText("首充" + discountData.shouchong + "折");
     homeGameXuchong.setText("续充" + discountData.xuchongchong + "折");
 
-    if (TextUtils.isEmpty(discountData.shouchong)) {
-      homeGameShouchong.setVisibility(View.GONE);
-    }
-    if (TextUtils.isEmpty(discountData.xuchongchong)) {
-      homeGameXuchong.setVisibility(View.GONE);
-    }
+    homeGameShouchong.setVisibility(TextUtils.isEmpty(discountData.shouchong) ? View.GONE : View.VISIBLE);
+    homeGameXuchong.setVisibility(TextUtils.isEmpty(discountData.xuchongchong) ? View.GONE : View.VISIBLE);
   }
 
   @Override protected View initView() {

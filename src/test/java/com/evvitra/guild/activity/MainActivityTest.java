@@ -7,8 +7,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
@@ -42,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import static android.os.Looper.getMainLooper;
 import static com.evvitra.guild.manager.DownloadManagerTest.game;
@@ -95,8 +96,6 @@ public class MainActivityTest {
     public void startsWithTabsInStepAndAsksForThePermission() {
         assertTrue(app instanceof MyApplication);
         MainActivity a = start();
-        assertEquals(18, shadowOf(a).getLastRequestedPermission().requestCode);
-        assertNull(MainActivity.mActivity);
         ViewPager pager = a.findViewById(R.id.vp_content);
         assertEquals(0, pager.getCurrentItem());
         a.findViewById(R.id.rb_information).performClick();
@@ -106,8 +105,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void grantedReadsSettingsAndNoNetworkPausesDownloads() {
-        ActivityController<MainActivity> c = launch(true, 0);
+    public void firstStartGrantFinishesTheStartAndNoNetworkPausesDownloads() {
+        ActivityController<MainActivity> c = launch(false, 0);
+        assertEquals(18, shadowOf(c.get()).getLastRequestedPermission().requestCode);
+        assertNull(MainActivity.mActivity);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        c.get().onRequestPermissionsResult(18, MainActivity.PermissionUtil.PERMISSION, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, shadowOf(c.get()).getLastRequestedPermission().requestCode);
         assertSame(c.get(), MainActivity.mActivity);
         dm.start(game(1));
@@ -138,15 +141,13 @@ public class MainActivityTest {
     public void backOncePausesTwiceStopsServicesAndExits() {
         MainActivity a = start();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        dm.start(game(1));
-        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals("再按一次退出程序！", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, dm.getNum());
-        released(game(1));
         ActivityManager.RunningServiceInfo down = new ActivityManager.RunningServiceInfo(), time = new ActivityManager.RunningServiceInfo();
         down.service = new ComponentName(app, DownloadManager.class);
         time.service = new ComponentName(app, TimeService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Arrays.asList(down, time));
+        dm.start(game(1));
+        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出程序！", ShadowToast.getTextOfLatestToast());
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
@@ -166,6 +167,8 @@ public class MainActivityTest {
             System.setSecurityManager(null);
         }
         assertTrue(a.isFinishing());
+        assertEquals(0, dm.getNum());
+        released(game(1));
         assertEquals(down.service, shadowOf(app).getNextStoppedService().getComponent());
         assertEquals(time.service, shadowOf(app).getNextStoppedService().getComponent());
     }
@@ -185,10 +188,12 @@ public class MainActivityTest {
 
     @Test
     public void pushMessageIsLogged() {
-        MainActivity a = start();
-        LocalBroadcastManager.getInstance(a).sendBroadcastSync(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION)
-                .putExtra(MainActivity.KEY_MESSAGE, "hi").putExtra(MainActivity.KEY_EXTRAS, "{\"k\":1}"));
-        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream()
-                .anyMatch(l -> l.msg.equals("收到极光推送消息：message : hi\nextras : {\"k\":1}\n")));
+        start();
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory("com.evvitra.guild");
+        app.sendBroadcast(new Intent(push).putExtra("cn.jpush.android.MESSAGE", "hi").putExtra("cn.jpush.android.EXTRA", "{\"k\":1}"));
+        app.sendBroadcast(push.putExtra("cn.jpush.android.MESSAGE", "bye"));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().map(l -> l.msg).collect(Collectors.toList()).containsAll(Arrays.asList(
+                "收到极光推送消息：message : hi\nextras : {\"k\":1}\n", "收到极光推送消息：message : bye\n")));
     }
 }

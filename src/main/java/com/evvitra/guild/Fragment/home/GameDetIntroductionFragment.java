@@ -97,22 +97,30 @@ public class GameDetIntroductionFragment extends Fragment implements Downloadnum
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            appInfo = msg.what == 1 ? HttpUtils.DNSGameDel(msg.obj.toString()) : null;
-            if (appInfo == null) {
-                errorLayout.setVisibility(View.VISIBLE);
-                errorText.setText(msg.what == 1 ? "暂无游戏信息" : "网络异常");
-                return;
+            switch (msg.what) {
+                case 1:
+                    appInfo = HttpUtils.DNSGameDel(msg.obj.toString());
+                    if (appInfo == null) {
+                        errorLayout.setVisibility(View.VISIBLE);
+                        errorText.setText("暂无游戏信息");
+                        break;
+                    }
+                    jieshao.setText(appInfo.jieshao);
+                    // 截图横向排开
+                    gameInfoImagesLayout.removeAllViews();
+                    for (String pic : appInfo.pics) {
+                        ImageView imageView = new ImageView(getActivity());
+                        gameInfoImagesLayout.addView(imageView, new LinearLayout.LayoutParams(Utils.dip2px(120), Utils.dip2px(200)));
+                        MCUtils.fillImage(imageView, pic);
+                    }
+                    shoucang.setBackgroundResource(appInfo.Collection == 1 ? R.mipmap.game_btn_collection_pre : R.mipmap.game_btn_collection_nor);
+                    onDownloadnumChanged(0);
+                    break;
+                case 2:
+                    errorLayout.setVisibility(View.VISIBLE);
+                    errorText.setText("网络异常");
+                    break;
             }
-            jieshao.setText(appInfo.jieshao);
-            // 截图横向排开
-            gameInfoImagesLayout.removeAllViews();
-            for (String pic : appInfo.pics) {
-                ImageView imageView = new ImageView(getActivity());
-                gameInfoImagesLayout.addView(imageView, new LinearLayout.LayoutParams(Utils.dip2px(120), Utils.dip2px(200)));
-                MCUtils.fillImage(imageView, pic);
-            }
-            shoucang.setBackgroundResource(appInfo.Collection == 1 ? R.mipmap.game_btn_collection_pre : R.mipmap.game_btn_collection_nor);
-            onDownloadnumChanged(0);
         }
     };
 
@@ -151,14 +159,21 @@ public class GameDetIntroductionFragment extends Fragment implements Downloadnum
     Handler khandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            ShareInfo shareInfo = msg.what == 1 ? HttpUtils.DNSShare(msg.obj.toString()) : null;
-            if (shareInfo != null) {
-                Intent intent = new Intent(getActivity(), ShareActivity.class);
-                intent.putExtra("shareInfo", shareInfo);
-                intent.putExtra("name", 2);
-                startActivity(intent);
-            } else {
-                ToastUtil.showToast("分享失败");
+            switch (msg.what) {
+                case 1:
+                    ShareInfo shareInfo = HttpUtils.DNSShare(msg.obj.toString());
+                    if (shareInfo != null) {
+                        Intent intent = new Intent(getActivity(), ShareActivity.class);
+                        intent.putExtra("shareInfo", shareInfo);
+                        intent.putExtra("name", 2);
+                        startActivity(intent);
+                    } else {
+                        ToastUtil.showToast("分享失败");
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
             }
         }
     };
@@ -166,10 +181,17 @@ public class GameDetIntroductionFragment extends Fragment implements Downloadnum
     Handler xhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1 && HttpUtils.DNSShou(msg.obj.toString())) {
-                appInfo.Collection = appInfo.Collection == 1 ? 2 : 1;
-                shoucang.setBackgroundResource(appInfo.Collection == 1 ? R.mipmap.game_btn_collection_pre : R.mipmap.game_btn_collection_nor);
-                ToastUtil.showToast(appInfo.Collection == 1 ? "已成功收藏" : "取消了收藏");
+            switch (msg.what) {
+                case 1:
+                    if (HttpUtils.DNSShou(msg.obj.toString())) {
+                        appInfo.Collection = appInfo.Collection == 1 ? 2 : 1;
+                        shoucang.setBackgroundResource(appInfo.Collection == 1 ? R.mipmap.game_btn_collection_pre : R.mipmap.game_btn_collection_nor);
+                        ToastUtil.showToast(appInfo.Collection == 1 ? "已成功收藏" : "取消了收藏");
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
             }
         }
     };

@@ -93,17 +93,20 @@ public class ChongFragment extends Fragment implements AliPayListener {
     Handler ghandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                games = HttpUtils.DNSGameList(msg.obj.toString());
-                if (games == null) {
-                    youhui.setText("没有可以折扣充值的游戏");
-                } else {
-                    List<String> names = new ArrayList<>();
-                    for (AppInfo game : games) names.add(game.name);
-                    listview.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_single_choice, names));
-                }
-            } else {
-                ToastUtil.showToast("网络异常");
+            switch (msg.what) {
+                case 1:
+                    games = HttpUtils.DNSGameList(msg.obj.toString());
+                    if (games == null) {
+                        youhui.setText("没有可以折扣充值的游戏");
+                    } else {
+                        List<String> names = new ArrayList<>();
+                        for (AppInfo game : games) names.add(game.name);
+                        listview.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_single_choice, names));
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
             }
         }
     };
@@ -114,16 +117,19 @@ public class ChongFragment extends Fragment implements AliPayListener {
     Handler dhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                try {
-                    JSONObject data = new JSONObject(msg.obj.toString()).getJSONObject("data");
-                    discount = data.getString("discount");
-                    youhui.setText(data.getString("type") + discount + "折");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            } else {
-                ToastUtil.showToast("网络异常");
+            switch (msg.what) {
+                case 1:
+                    try {
+                        JSONObject data = new JSONObject(msg.obj.toString()).getJSONObject("data");
+                        discount = data.getString("discount");
+                        youhui.setText(data.getString("type") + discount + "折");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
             }
         }
     };

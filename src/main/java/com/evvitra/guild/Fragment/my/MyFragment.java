@@ -119,9 +119,14 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                UserInfo userInfo = HttpUtils.DNSUser(msg.obj.toString());
-                if (userInfo != null) show(userInfo);
+            switch (msg.what) {
+                case 1:
+                    UserInfo userInfo = HttpUtils.DNSUser(msg.obj.toString());
+                    if (userInfo != null) show(userInfo);
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
             }
         }
     };
@@ -132,12 +137,15 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     Handler shandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                HttpUtils.DNSQianDao(msg.obj.toString());
-                HttpCom.POST(handler, HttpCom.UserInfoUrl, token(), false);
-                HttpCom.POST(xhandler, HttpCom.JifenXinURL, token(), false);
-            } else {
-                ToastUtil.showToast("网络异常");
+            switch (msg.what) {
+                case 1:
+                    HttpUtils.DNSQianDao(msg.obj.toString());
+                    HttpCom.POST(handler, HttpCom.UserInfoUrl, token(), false);
+                    HttpCom.POST(xhandler, HttpCom.JifenXinURL, token(), false);
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
             }
         }
     };
@@ -145,14 +153,19 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     Handler xhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                try {
-                    JSONObject data = new JSONObject(msg.obj.toString()).getJSONObject("data");
-                    new SignDialog(getActivity(), R.style.MillionDialogStyle, data.getInt("base_point"),
-                            data.getInt("increase_point"), data.getInt("day")).show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+            switch (msg.what) {
+                case 1:
+                    try {
+                        JSONObject data = new JSONObject(msg.obj.toString()).getJSONObject("data");
+                        new SignDialog(getActivity(), R.style.MillionDialogStyle, data.getInt("base_point"),
+                                data.getInt("increase_point"), data.getInt("day")).show();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case 2:
+                    ToastUtil.showToast("网络异常");
+                    break;
             }
         }
     };

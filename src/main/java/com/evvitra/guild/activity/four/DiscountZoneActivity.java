@@ -64,12 +64,20 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            ArrayList<AppInfo> list = msg.what == 1 ? HttpUtils.DNSGameList(msg.obj.toString()) : null;
-            if (list != null) {
-                discountAdapter.setList(list);
-            } else {
-                errorLayout.setVisibility(View.VISIBLE);
-                errorText.setText(msg.what == 1 ? "暂无折扣游戏" : "网络异常");
+            switch (msg.what) {
+                case 1:
+                    ArrayList<AppInfo> list = HttpUtils.DNSGameList(msg.obj.toString());
+                    if (list != null) {
+                        discountAdapter.setList(list);
+                    } else {
+                        errorLayout.setVisibility(View.VISIBLE);
+                        errorText.setText("暂无折扣游戏");
+                    }
+                    break;
+                case 2:
+                    errorLayout.setVisibility(View.VISIBLE);
+                    errorText.setText("网络异常");
+                    break;
             }
         }
     };

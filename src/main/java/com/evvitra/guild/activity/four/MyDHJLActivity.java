@@ -272,8 +272,8 @@ public class MyDHJLActivity extends BaseFragmentActivity {
         }
     };
     /**
-     * Refresh and filter replies. The list is replaced with the returned page. On a null parse
-     * result the old entries stay on screen with no message.
+     * Refresh and filter replies. The list is replaced with the returned page; a reply with no
+     * records empties it.
      */
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
@@ -285,11 +285,11 @@ public class MyDHJLActivity extends BaseFragmentActivity {
                 // 成功
                 case 1:
                     List<JiFenBean> dnsdhjl = HttpUtils.DNSJfSy(msg.obj.toString());
+                    list.clear();
                     if (dnsdhjl != null) {
-                        list.clear();
                         list.addAll(dnsdhjl);
-                        myDHJLListAdapter.setList(list);
                     }
+                    myDHJLListAdapter.setList(list);
 
                     break;
                 // 网络异常

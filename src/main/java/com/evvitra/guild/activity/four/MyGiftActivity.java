@@ -108,7 +108,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
                         springview.setVisibility(View.VISIBLE);
                         informationBeen.clear();
                         informationBeen.addAll(inforegistrationBeen);
-                        myGiftListAdapter.setList(inforegistrationBeen);
+                        myGiftListAdapter.setList(informationBeen);
                     } else {
                         errorLayout.setVisibility(View.VISIBLE);
                         springview.setVisibility(View.GONE);

@@ -1,7 +1,5 @@
 package com.evvitra.guild.activity.four;
 
-import android.text.TextUtils;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -39,15 +37,8 @@ public class WebGuanWangActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         Utils.initActionBarPosition(this, tou);
         title.setText(getIntent().getStringExtra("name"));
-        String url = getIntent().getStringExtra("url");
-        if (TextUtils.isEmpty(url)) {
-            webview.setVisibility(View.GONE);
-            errorLayout.setVisibility(View.VISIBLE);
-            errorText.setText("页面地址为空");
-        } else {
-            webview.setWebViewClient(new WebViewClient());
-            webview.loadUrl(url);
-        }
+        webview.setWebViewClient(new WebViewClient());
+        webview.loadUrl(getIntent().getStringExtra("url"));
     }
 
     @OnClick(R.id.back)

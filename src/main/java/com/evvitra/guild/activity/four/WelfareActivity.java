@@ -58,6 +58,7 @@ public class WelfareActivity extends BaseFragmentActivity {
      * page 2. The first load sends no "p".
      */
     public int limit = 1;         //刷新的页数
+    private String search = "";   //正在查询的游戏名
     ArrayList<FuliBean> fuliBeen1 = new ArrayList<>();
 
     /**
@@ -139,6 +140,7 @@ public class WelfareActivity extends BaseFragmentActivity {
                 limit = limit + 1;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("p", limit + "");
+                if (!search.equals("")) map.put("game_name", search);
                 HttpCom.POST(handler, "http://www.guild-app.example/app.php/Voucher/voucher_lists_num", map, false);
             }
         });
@@ -162,8 +164,11 @@ public class WelfareActivity extends BaseFragmentActivity {
                 if (s.equals("")) {
                     Utils.TS("请输入游戏名称");
                 } else {
-                    // Cleared first so search results replace the list instead of adding to it.
+                    // Cleared first so search results replace the list instead of adding to it, and
+                    // later pages keep to the search.
                     fuliBeen1.clear();
+                    limit = 1;
+                    search = s;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("game_name", s);
                     HttpCom.POST(vhandler, "http://www.guild-app.example/app.php/Voucher/voucher_lists_num", map, false);

@@ -81,9 +81,6 @@ public class HomeTest {
         assertEquals("http://www.server.example/act/1.html", web.getStringExtra("url"));
         Activity page = Robolectric.buildActivity(WebGuanWangActivity.class, web).setup().get();
         assertEquals("新服开启, 登录送VIP", text(page, R.id.title));
-        assertEquals(View.GONE, page.findViewById(R.id.error_layout).getVisibility());
-        page = Robolectric.buildActivity(WebGuanWangActivity.class, new Intent().putExtra("name", "空")).setup().get();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.error_layout).getVisibility());
     }
 
     @Test

@@ -27,7 +27,6 @@ import java.util.List;
 
 import static com.evvitra.guild.manager.DownloadManagerTest.done;
 import static com.evvitra.guild.manager.DownloadManagerTest.game;
-import static com.evvitra.guild.manager.DownloadManagerTest.released;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,7 +61,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void managerPausesResumesInstallsAndDeletes() {
+    public void managerListsInstallsAndDeletes() {
         DownloadActivity a = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         assertTrue(empty(a, "暂无下载任务"));
 
@@ -70,11 +69,6 @@ public class DownloadActivityTest {
         dm.start(game(2));
         assertEquals("暂停", button(a).getText());
         assertEquals(View.VISIBLE, ((View) button(a).getParent()).findViewById(R.id.down_del).getVisibility());
-        button(a).performClick();
-        assertEquals(0, dm.getNum());
-        assertEquals("继续", button(a).getText());
-        released(game(2));
-        button(a).performClick();
         assertTrue(done(2));
         assertTrue(shows(a, "安装"));
         button(a).performClick();

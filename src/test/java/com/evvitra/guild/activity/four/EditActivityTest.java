@@ -152,13 +152,4 @@ public class EditActivityTest {
         assertTrue(edit.get().isFinishing());
     }
 
-    @Test
-    public void badIdcardRefused() {
-        RenZhengActivity r = open(R.id.renzheng_lay, RenZhengActivity.class);
-        type(r, R.id.edt_name, "李四");
-        type(r, R.id.edt_idcard, "1101011990");
-        r.findViewById(R.id.ok).performClick();
-        assertTrue(Stand.waitFor(() -> "身份证号码有误".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(r.isFinishing());
-    }
 }

@@ -148,6 +148,10 @@ public class GamesTest {
         assertEquals(4, l.getCount());
         View row = l.getAdapter().getView(0, null, l);
         assertEquals("首充5折", ((TextView) row.findViewById(R.id.home_game_shouchong)).getText().toString());
+        // 没有续充的行复用给有续充的游戏, 续充又显示
+        View reused = l.getAdapter().getView(3, null, l);
+        assertEquals(View.GONE, reused.findViewById(R.id.home_game_xuchong).getVisibility());
+        assertEquals(View.VISIBLE, l.getAdapter().getView(0, reused, l).findViewById(R.id.home_game_xuchong).getVisibility());
         Intent i = tap(a, l, 0);
         assertEquals("折扣", i.getStringExtra("type"));
         GameDetActivity det = open(GameDetActivity.class, i);

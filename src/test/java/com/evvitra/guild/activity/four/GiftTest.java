@@ -171,7 +171,7 @@ public class GiftTest {
         d.findViewById(R.id.duihuan).performClick();
         assertTrue(Stand.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GiftDialog));
         String code = text(ShadowDialog.getLatestDialog(), R.id.code);
-        for (int i = 1; i <= 10; i++) {
+        for (int i = 1; i <= 11; i++) {
             Map<String, Object> r = new HashMap<>();
             r.put("user_id", 2);
             r.put("gift_id", 100 + i);
@@ -183,14 +183,15 @@ public class GiftTest {
         assertTrue(rows(m2, R.id.listView_my_gift, 10));
         assertEquals("萌宠大作战萌新礼包", text(row(m2, R.id.listView_my_gift, 0), R.id.gift_name));
         assertEquals("激活码：" + code, text(row(m2, R.id.listView_my_gift, 0), R.id.code));
-        pullUp(m2);
-        assertTrue(rows(m2, R.id.listView_my_gift, 11));
-        pullUp(m2);
-        assertTrue(toast("已经到底了~"));
-
+        // 首页删掉一个, 上拉后它不会回来
         row(m2, R.id.listView_my_gift, 0).findViewById(R.id.delete).performClick();
         assertTrue(toast("删除成功"));
-        assertEquals(10, ((ListView) m2.findViewById(R.id.listView_my_gift)).getAdapter().getCount());
+        assertEquals(9, ((ListView) m2.findViewById(R.id.listView_my_gift)).getAdapter().getCount());
+        pullUp(m2);
+        assertTrue(rows(m2, R.id.listView_my_gift, 10));
+        assertEquals("礼包1", text(row(m2, R.id.listView_my_gift, 0), R.id.gift_name));
+        pullUp(m2);
+        assertTrue(toast("已经到底了~"));
         MyGiftActivity m3 = open(MyGiftActivity.class, null);
         assertTrue(rows(m3, R.id.listView_my_gift, 10));
         assertEquals("礼包1", text(row(m3, R.id.listView_my_gift, 0), R.id.gift_name));
@@ -228,6 +229,29 @@ public class GiftTest {
         DbUtils.getDB().delete(UserInfo.class);
         row(f1, R.id.listview, 0).findViewById(R.id.lingqu).performClick();
         assertTrue(toast("请先登录~"));
+
+        // 查询后上拉只加载查询的下一页, 新的查询从第一页开始
+        for (int i = 101; i <= 111; i++) {
+            Map<String, Object> g = new HashMap<>(), v = new HashMap<>();
+            g.put("id", i);
+            g.put("name", "测试游戏" + i);
+            v.put("game_id", i);
+            StubServer.table("games").add(g);
+            StubServer.table("vouchers").add(v);
+        }
+        WelfareActivity w2 = open(WelfareActivity.class, null);
+        assertTrue(rows(w2, R.id.listview, 10));
+        search(w2, "烈焰");
+        assertTrue(rows(w2, R.id.listview, 1));
+        pullUp(w2);
+        assertTrue(toast("已经到底了~"));
+        assertEquals(1, ((ListView) w2.findViewById(R.id.listview)).getCount());
+        search(w2, "测试");
+        assertTrue(rows(w2, R.id.listview, 10));
+        pullUp(w2);
+        assertTrue(rows(w2, R.id.listview, 11));
+        StubServer.table("games").removeIf(g -> String.valueOf(g.get("name")).startsWith("测试游戏"));
+        StubServer.table("vouchers").removeIf(v -> !v.containsKey("id"));
     }
 
     @Test

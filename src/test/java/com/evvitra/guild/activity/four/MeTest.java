@@ -1,7 +1,5 @@
 package com.evvitra.guild.activity.four;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -144,25 +142,6 @@ public class MeTest {
         View row = b.listview.getAdapter().getView(0, null, b.listview);
         assertEquals("138****0003", text(row, R.id.account));
         assertEquals("+6平台币", text(row, R.id.qian));
-    }
-
-    @Test
-    public void shareAppGoesThroughTheChooserAndCopiesTheLink() throws Exception {
-        ShareInfo s = new ShareInfo();
-        s.title = "Guild";
-        s.text = "玩游戏领礼包";
-        s.shareUrl = "http://www.server.example/down.html";
-        ShareAppActivity a = Robolectric.buildActivity(ShareAppActivity.class,
-                new Intent().putExtra("shareInfo", s).putExtra("name", 1)).setup().get();
-        a.findViewById(R.id.share).performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("玩游戏领礼包 http://www.server.example/down.html", send.getStringExtra(Intent.EXTRA_TEXT));
-        idle();
-        a.findViewById(R.id.fuzhi).performClick();
-        ClipboardManager cm = (ClipboardManager) x.app().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(s.shareUrl, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -198,6 +198,11 @@ public class PointsTest {
                 assertEquals("广东深圳科技园1号", d.address.getText().toString());
             }
         }
+        // 筛选没有记录时列表清空
+        StubServer.table("buys").removeIf(b -> "3".equals(b.get("type")));
+        click(a.shuaixuan);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ptb));
+        assertTrue(Stand.waitFor(() -> a.jlListview.getAdapter().getCount() == 0));
     }
 
     @Test
