@@ -1,5 +1,6 @@
 package com.evvitra.guild.Fragment.my;
 
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -120,11 +121,14 @@ public class MyFragmentTest {
         assertEquals(7, week.getAdapter().getCount());
         assertEquals("第1天\n+5\n已签到", ((TextView) week.getAdapter().getView(0, null, week)).getText().toString());
         assertEquals("第2天\n+7\n未签到", ((TextView) week.getAdapter().getView(1, null, week)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.queren).performClick();
-        assertTrue(Stand.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.queren).performClick();
+        assertTrue(Stand.waitFor(() -> !first.isShowing()));
 
         v.findViewById(R.id.qiandao).performClick();
         assertTrue(toast("今天已经签到过了"));
+        // the week shows again: let that reply land here, not in a later test
+        assertTrue(Stand.waitFor(() -> ShadowDialog.getLatestDialog() != first));
         assertEquals(before + 5, points());
     }
 }
