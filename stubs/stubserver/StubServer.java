@@ -7,6 +7,7 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -163,6 +164,11 @@ public class StubServer {
                 String ct = x.getRequestHeaders().getFirst("Content-Type");
                 if (ct != null && ct.startsWith("multipart/")) multipart(r, ct, b.toByteArray());
                 else form(r.params, b.toString("UTF-8"));
+                // 登录凭据只认 https: 明文 http 上带来的 token 和密码当作没带
+                if (!(x instanceof HttpsExchange)) {
+                    r.params.remove("token");
+                    r.params.remove("password");
+                }
                 System.out.println(x.getRequestMethod() + " " + x.getRequestHeaders().getFirst("Host") + path + " " + r.params);
                 Route route = i < 0 ? null : routes.get(path.substring(i + 9).toLowerCase());
                 out = route == null ? page("//" + x.getRequestHeaders().getFirst("Host") + x.getRequestURI()) : null;

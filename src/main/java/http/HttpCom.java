@@ -2,7 +2,7 @@ package http;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.Base64;
 import android.util.Log;
 
@@ -170,10 +170,8 @@ public class HttpCom {
                 Message msg = new Message();
                 msg.what = 1;
                 try {
-                    if (!zip) {
-                        msg.obj = result;
-                        handler.sendMessage(msg);
-                    }
+                    msg.obj = result;
+                    handler.sendMessage(msg);
                 } catch (Exception e) {
                     Log.e("POST+json成功回调出错：", e.toString());
                 }
@@ -219,7 +217,7 @@ public class HttpCom {
         });
     }
 
-    @NonNull
+    @Nullable
     public static <T> HttpResult<T> getData(String obj, Type type, String tag) {
         try {
             // This logs the whole response body under the caller's tag.

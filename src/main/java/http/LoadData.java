@@ -61,9 +61,8 @@ public abstract class LoadData<T> {
         File cacheDir = FileUtils.getCacheDir();
         // For example, key "game" with id "7" reads the file "game_7".
         File file = new File(cacheDir, getKey() + "_" + id);
-        try {
-            FileReader fileReader = new FileReader(file);
-            BufferedReader buf = new BufferedReader(fileReader);
+        try (FileReader fileReader = new FileReader(file);
+             BufferedReader buf = new BufferedReader(fileReader)) {
             // The first line must be an expiry time in milliseconds. A missing file, an empty file
             // or a non-numeric line throws, is caught, and gives null.
             long outOfDate = Long.parseLong(buf.readLine());

@@ -42,6 +42,7 @@ public abstract class MCHttp<T> {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("MCHttp错误", "" + e.toString());
+                        _onError();
                     }
                     break;
                 case 2:

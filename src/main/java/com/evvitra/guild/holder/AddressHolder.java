@@ -74,7 +74,7 @@ public class AddressHolder extends BaseHolder<AddressBean> {
 
     addCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked) {
+        if (isChecked && anInt != 0) {
           AddressChage();
         } else {
           if (anInt == 0) {
@@ -93,7 +93,7 @@ public class AddressHolder extends BaseHolder<AddressBean> {
     HashMap<String, String> map = new HashMap<>();
     map.put("token", loginUser.token);
     map.put("id", addressBean.id + "");
-    HttpCom.POST(handler, "http://www.appserver.example/app.php/UserAddress/set_default", map, false);
+    HttpCom.POST(handler, "https://www.appserver.example/app.php/UserAddress/set_default", map, false);
   }
 
   Handler handler = new Handler() {
@@ -181,7 +181,7 @@ public class AddressHolder extends BaseHolder<AddressBean> {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
         map.put("id", addressBean.id + "");
-        HttpCom.POST(mhandler, "http://www.appserver.example/app.php/UserAddress/delete", map, false);
+        HttpCom.POST(mhandler, "https://www.appserver.example/app.php/UserAddress/delete", map, false);
       }
     });
     millionDialog.show();

@@ -62,7 +62,7 @@ public class DanGiftHolder extends BaseHolder<GiftInfo> {
       HashMap<String, String> map = new HashMap<>();
       map.put("token", user.token);
       map.put("gift_id", giftInfo.gift_id + "");
-      HttpCom.POST(handler, "http://www.appserver.example/app.php/Gift/get_novice", map, false);
+      HttpCom.POST(handler, "https://www.appserver.example/app.php/Gift/get_novice", map, false);
     }
   }
 

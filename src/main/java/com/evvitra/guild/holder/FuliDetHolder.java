@@ -83,11 +83,15 @@ public class FuliDetHolder extends BaseHolder<FuliDetBean> {
             progressbar.setProgress(i);
         }
 
-        // Claimed vouchers get grey text and the btn_lingqu2 background.
+        // Claimed vouchers get grey text and the btn_lingqu2 background; a reused row is set back.
         if(fuliDetBean.isReceived()){
             lingqu.setTextColor(x.app().getResources().getColor(R.color.zi_hui));
             lingqu.setText("已领取");
             lingqu.setBackground(x.app().getResources().getDrawable(R.drawable.btn_lingqu2));
+        }else{
+            lingqu.setTextColor(x.app().getResources().getColor(R.color.zi_lan));
+            lingqu.setText("领取");
+            lingqu.setBackground(null);
         }
 
         // An end time of "0" means no expiry and is shown as permanently valid.
@@ -103,6 +107,7 @@ public class FuliDetHolder extends BaseHolder<FuliDetBean> {
     @OnClick(R.id.lingqu)
     public void onViewClicked() {
         // Claiming needs a logged-in user; without one, only a login prompt toast appears.
+        if(!canRequest) return;
         if(Utils.getLoginUser()!=null){
             HashMap<String,String> map=new HashMap<>();
             map.put("token",Utils.getLoginUser().token);

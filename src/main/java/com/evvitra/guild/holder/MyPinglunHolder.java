@@ -31,9 +31,9 @@ public class MyPinglunHolder extends BaseHolder<PinglunBean> {
 
     @Override
     protected void refreshView(PinglunBean data, int position, Activity activity) {
-        // Loads the avatar only for a non-null, non-empty URL. Otherwise icon is left unchanged.
+        // Loads the avatar only for a non-null, non-empty URL. Otherwise icon shows the default one.
         if (data.icon != null && !data.icon.equals("")) {
-            MCUtils.fillImage(icon,data.icon); }
+            MCUtils.fillImage(icon,data.icon); } else icon.setImageResource(R.mipmap.tou);
 
         name.setText(data.name);
         conte.setText(data.conte);

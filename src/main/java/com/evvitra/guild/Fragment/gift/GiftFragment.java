@@ -191,7 +191,8 @@ public class GiftFragment extends BaseFragmentActivity {
 
     /**
      * Handles load-more responses. These are appended rather than replacing the list. A null parse
-     * means there are no more pages, so a toast shows and the list is kept.
+     * means there are no more pages, so a toast shows and the list is kept. A failure steps the page
+     * back and keeps the list too.
      */
     Handler mhandler = new Handler() {
         @Override
@@ -208,9 +209,8 @@ public class GiftFragment extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
-                    springview.setVisibility(View.GONE);
-                    errorLayout.setVisibility(View.VISIBLE);
-                    errorText.setText("网络异常");
+                    limit--;
+                    ToastUtil.showToast("网络异常");
                     break;
             }
         }

@@ -160,7 +160,7 @@ public class GameDetCommentFragment extends Fragment {
     };
     /**
      * Handles load-more responses. Results are appended, and a null parse means the end was
-     * reached, so only a toast shows.
+     * reached, so only a toast shows. A failure steps the page back, so the next pull-up asks again.
      */
     Handler mhandler = new Handler() {
         @Override
@@ -175,6 +175,10 @@ public class GameDetCommentFragment extends Fragment {
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }
+                    break;
+                case 2:
+                    limit--;
+                    ToastUtil.showToast("网络异常");
                     break;
             }
         }

@@ -75,12 +75,13 @@ public class GameDetKaifuFragment extends Fragment {
                 // Any msg.what other than 1 or 2 is ignored.
                 switch (msg.what) {
                     case 1:
-                        // A null parse result shows the empty message. New entries are appended to
-                        // gameInfos and never replace earlier ones.
+                        // A null parse result shows the empty message. New entries replace the ones
+                        // a view created earlier loaded.
                         ArrayList<StartFuBean> gameInfo = HttpUtils.DNSQUfu(msg.obj.toString());
                         if (gameInfo != null) {
                             gameListview.setVisibility(View.VISIBLE);
                             errorLayout.setVisibility(View.GONE);
+                            gameInfos.clear();
                             gameInfos.addAll(gameInfo);
                             gameDetListQufuAdapter.setList(gameInfos);
                         }else {

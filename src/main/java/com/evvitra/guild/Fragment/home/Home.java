@@ -942,6 +942,15 @@ public class Home extends Fragment implements DownloadnumObserver {
 		if (homeGameAdapter_hot != null) {
 			homeGameAdapter_hot.delete();
 		}
+		if (homeGameAdapter_pingtai != null) {
+			homeGameAdapter_pingtai.delete();
+		}
+		if (homeGameAdapter_fuli != null) {
+			homeGameAdapter_fuli.delete();
+		}
+		if (homeGameAdapter_jiasu != null) {
+			homeGameAdapter_jiasu.delete();
+		}
 		super.onPause();
 	}
 

@@ -73,7 +73,7 @@ public class DHXQActivity extends BaseFragmentActivity {
         params.put("token", Utils.getLoginUser().token);
         params.put("id", id);
 
-        HttpCom.POST(handler, "http://www.server.example/app.php/PointShop/get_buy_record_detail", params, false);
+        HttpCom.POST(handler, "https://www.server.example/app.php/PointShop/get_buy_record_detail", params, false);
 
 
     }

@@ -133,10 +133,11 @@ public class EditActivity extends BaseFragmentActivity {
                         try {
                             FileInputStream fis = new FileInputStream(outputFile);//读out的文件进行展示
                             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                            fis.close();
                             Bitmap bit = toRoundBitmap(bitmap);
                             icon.setBackground(new BitmapDrawable(bit));
                             Savetolocal(bit);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -299,7 +300,7 @@ public class EditActivity extends BaseFragmentActivity {
     private void Upload(String s1) {
         File file = new File(s1);
         if (file.exists()) {
-            RequestParams params = new RequestParams("http://api.example/app.php/Files/upload_head");
+            RequestParams params = new RequestParams("https://api.example/app.php/Files/upload_head");
             params.setMultipart(true);//有上传文件时使用multipart表单, 否则上传原始文件流.
             params.addBodyParameter("head_img", file);
             params.addQueryStringParameter("token", Utils.getLoginUser().token);
@@ -336,6 +337,7 @@ public class EditActivity extends BaseFragmentActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.e("上传头像出错", ex.toString());
+                    ToastUtil.showToast("网络异常");
                 }
 
                 @Override

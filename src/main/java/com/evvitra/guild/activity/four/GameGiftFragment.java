@@ -69,6 +69,7 @@ public class GameGiftFragment extends BaseFragmentActivity {
             @Override
             protected void _onError() {
                 springview.onFinishFreshAndLoad();
+                limit--;
 
             }
         };

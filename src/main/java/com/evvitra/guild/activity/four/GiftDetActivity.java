@@ -150,7 +150,7 @@ public class GiftDetActivity extends BaseFragmentActivity {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("token", login.token);
                     params.put("gift_id", id);
-                    HttpCom.POST(nnhandler, "http://www.giftbox.example/app.php/Gift/get_novice", params, false);
+                    HttpCom.POST(nnhandler, "https://www.giftbox.example/app.php/Gift/get_novice", params, false);
                 }else {
                     ToastUtil.showToast("请先登录");
                 }

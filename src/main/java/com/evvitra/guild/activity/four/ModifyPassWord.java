@@ -84,7 +84,7 @@ public class ModifyPassWord extends BaseFragmentActivity {
             map.put("old_pwd", teyuan);
             map.put("new_pwd", tenew);
             map.put("token", Utils.getLoginUser().token);
-            HttpCom.POST(handler, "http://app.example/app.php/user/change_pwd", map, false);
+            HttpCom.POST(handler, "https://app.example/app.php/user/change_pwd", map, false);
         }
     }
 

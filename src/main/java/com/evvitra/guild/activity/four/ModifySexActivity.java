@@ -87,7 +87,7 @@ public class ModifySexActivity extends BaseFragmentActivity {
                     return;
                 }
                 Log.e("请求参数", "sex=" + map.get("sex"));
-                HttpCom.POST(handler, "http://app.example/app.php/user/update_user", map, false);
+                HttpCom.POST(handler, "https://app.example/app.php/user/update_user", map, false);
                 break;
 
 

@@ -90,9 +90,9 @@ public class MyCollectionActivity extends BaseFragmentActivity {
             map.put("token", loginUser.token);
             map.put("p", p + "");
             if (p>1) {
-                HttpCom.POST(vhandler, "http://www.app.example/app.php/Game/my_collect_game", map, false);
+                HttpCom.POST(vhandler, "https://www.app.example/app.php/Game/my_collect_game", map, false);
             } else {
-                HttpCom.POST(handler, "http://www.app.example/app.php/Game/my_collect_game", map, false);
+                HttpCom.POST(handler, "https://www.app.example/app.php/Game/my_collect_game", map, false);
             }
         }
 
@@ -166,6 +166,7 @@ public class MyCollectionActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     ToastUtil.showToast("网络异常");
                     break;
             }

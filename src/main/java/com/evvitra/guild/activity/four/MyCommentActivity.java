@@ -95,7 +95,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
         map.put("p", "" + limit);
-        HttpCom.POST(mhandler, "http://www.app.example/app.php/Comment/my_comment", map, false);
+        HttpCom.POST(mhandler, "https://www.app.example/app.php/Comment/my_comment", map, false);
     }
 
     private void initAndReflsh() {
@@ -105,7 +105,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", loginUser.token);
         map.put("p", "" + limit);
-        HttpCom.POST(handler, "http://www.app.example/app.php/Comment/my_comment", map, false);
+        HttpCom.POST(handler, "https://www.app.example/app.php/Comment/my_comment", map, false);
     }
 
     Handler handler = new Handler() {
@@ -145,6 +145,9 @@ public class MyCommentActivity extends BaseFragmentActivity {
                         myPingLunAdapter.setList(list);
                     } else ToastUtil.showToast("已经到底了~");
 
+                    break;
+                case 2:
+                    limit--;
                     break;
             }
         }

@@ -63,10 +63,10 @@ public class MyDHJLActivity extends BaseFragmentActivity {
 
     private PopupWindow_ShaiXuan menuWindow;
     /**
-     * Static, so the last filter chosen stays highlighted in the popup across instances of this
-     * screen. Values: 1 all (quanbu), 2 shop, 3 ptb.
+     * The filter highlighted in the popup; each screen starts on 1, as its list does. Values: 1 all
+     * (quanbu), 2 shop, 3 ptb.
      */
-    private static int menuType = 1;
+    private int menuType = 1;
     /**
      * Set in initAndReflsh before any request goes out; ShuaiXuan and onLoadMord read it without
      * reloading it.

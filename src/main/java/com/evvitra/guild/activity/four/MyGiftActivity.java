@@ -80,7 +80,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
             Map<String, String> map = new HashMap<>();
             map.put("token", loginUser.token);
             map.put("p", limit + "");
-            HttpCom.POST(handler, "http://www.appserver.example/app.php/Gift/get_my_gift_record", map, false);
+            HttpCom.POST(handler, "https://www.appserver.example/app.php/Gift/get_my_gift_record", map, false);
         }
     }
 
@@ -161,7 +161,7 @@ public class MyGiftActivity extends BaseFragmentActivity {
             Map<String, String> map = new HashMap<>();
             map.put("token", loginUser.token);
             map.put("p", limit + "");
-            HttpCom.POST(mhandler, "http://www.appserver.example/app.php/Gift/get_my_gift_record", map, false);
+            HttpCom.POST(mhandler, "https://www.appserver.example/app.php/Gift/get_my_gift_record", map, false);
         }
     }
 

@@ -71,7 +71,7 @@ public class MyJiFenActivity extends BaseFragmentActivity {
         UserInfo loginUser = Utils.getLoginUser();
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("token", loginUser.token);
-        HttpCom.POST(handler, "http://www.appserver.example/app.php/user/get_user_info", map, false);
+        HttpCom.POST(handler, "https://www.appserver.example/app.php/user/get_user_info", map, false);
     }
 
     private JiFenFragmentAdapter jiFenFragmentAdapter;

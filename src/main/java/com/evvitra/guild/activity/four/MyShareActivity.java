@@ -78,7 +78,7 @@ public class MyShareActivity extends BaseFragmentActivity {
     private void initdata() {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Utils.getLoginUser().token);
-        HttpCom.POST(handler, "http://www.app-host.example/app.php/Share/get_user_invite_info", map, false);
+        HttpCom.POST(handler, "https://www.app-host.example/app.php/Share/get_user_invite_info", map, false);
     }
 
     Handler handler = new Handler() {

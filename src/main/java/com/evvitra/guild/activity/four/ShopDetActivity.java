@@ -265,7 +265,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
         if (loginUser != null) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("token", loginUser.token);
-            HttpCom.POST(nhandler, "http://www.appserver.example/app.php/user/get_user_info", hashMap, false);
+            HttpCom.POST(nhandler, "https://www.appserver.example/app.php/user/get_user_info", hashMap, false);
         } else {
             keyongjifen.setText("可用积分：----");
         }

@@ -62,7 +62,7 @@ public class ShouHuoActivity extends BaseFragmentActivity{
         loginUser = Utils.getLoginUser();
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("token",loginUser.token);
-        HttpCom.POST(handler, "http://www.appserver.example/app.php/UserAddress/get_lists", stringStringHashMap,false);
+        HttpCom.POST(handler, "https://www.appserver.example/app.php/UserAddress/get_lists", stringStringHashMap,false);
     }
 
     Handler handler = new Handler(){

@@ -84,6 +84,7 @@ public class WelfareActivity extends BaseFragmentActivity {
                     }
                     break;
                 case 2:
+                    limit--;
                     Utils.TS("网络异常");
                     break;
             }
@@ -105,6 +106,7 @@ public class WelfareActivity extends BaseFragmentActivity {
                         fuliBeen1.addAll(fuliBeen);
                         fuLiListAdapter.setList(fuliBeen1);
                     } else {
+                        fuLiListAdapter.setList(fuliBeen1);
                         if (fuliBeen1.size() == 0) {
                             Utils.TS("未查询到数据");
                         }

@@ -12,6 +12,7 @@ import com.evvitra.bean.AppInfo;
 import com.evvitra.bean.UserInfo;
 import com.evvitra.guild.R;
 import com.evvitra.guild.Stand;
+import com.evvitra.guild.activity.MainActivity;
 import com.evvitra.guild.activity.four.LoginActivity;
 import com.evvitra.guild.activity.four.SearchActivity;
 import com.evvitra.guild.activity.four.WebGuanWangActivity;
@@ -23,11 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Set;
 
 import static com.evvitra.guild.activity.MainActivityTest.start;
 import static com.evvitra.guild.manager.DownloadManagerTest.game;
 import static com.evvitra.guild.manager.DownloadManagerTest.released;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +90,7 @@ public class HomeTest {
 
     @Test
     public void shortcutsNeedLoginAndBadgeCountsDownloads() throws Exception {
-        Activity a = start();
+        MainActivity a = start();
         DbUtils.getDB().delete(UserInfo.class);
         for (int id : new int[]{R.id.shangcheng, R.id.yaoqing}) {
             a.findViewById(id).performClick();
@@ -102,5 +107,11 @@ public class HomeTest {
         assertEquals("1", badge.getText().toString());
         DownloadManager.getInstance().pause(game(1));
         released(game(1));
+        // 暂停后首页的六个游戏列表都不再听下载数
+        Home home = (Home) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Home).findFirst().get();
+        home.onPause();
+        Set<?> observers = ReflectionHelpers.getStaticField(DownloadManager.class, "observers");
+        for (String list : new String[]{"hot", "new", "jp", "pingtai", "fuli", "jiasu"})
+            assertFalse(observers.contains(ReflectionHelpers.getField(home, "homeGameAdapter_" + list)));
     }
 }

@@ -34,6 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.x;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -82,6 +87,13 @@ public class GameDetActivityTest {
         ListView gifts = page(GameDetGiftFragment.class).findViewById(R.id.list);
         ListView servers = page(GameDetKaifuFragment.class).findViewById(R.id.game_listview);
         assertTrue(Stand.waitFor(() -> gifts.getCount() == 2 && servers.getCount() == 2));
+        // 开服页的视图重建后重新取的列表不叠在旧的后面
+        GameDetKaifuFragment kf = frag(GameDetKaifuFragment.class);
+        a.getSupportFragmentManager().beginTransaction().detach(kf).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(kf).commitNow();
+        ListView again = kf.getView().findViewById(R.id.game_listview);
+        assertTrue(Stand.waitFor(() -> again.getCount() > 0));
+        assertEquals(2, again.getCount());
         GamesTest.click(a.findViewById(R.id.btn_startfu));
         assertEquals(2, ((ViewPager) a.findViewById(R.id.kf_viewpager)).getCurrentItem());
 
@@ -146,6 +158,30 @@ public class GameDetActivityTest {
         GamesTest.click(s.findViewById(R.id.fuzhi));
         ClipboardManager cm = (ClipboardManager) x.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(info.shareUrl, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void commentLoadMoreThatFailedAsksForThatPageAgain() throws Exception {
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> c = new HashMap<>(StubServer.one("comments", "id", 1));
+            c.put("conte", "第" + i + "条");
+            added.add(c);
+        }
+        StubServer.table("comments").addAll(added);
+        int all = StubServer.where("comments", "game_id", 1).size();
+        open("1");
+        View v = frag(GameDetCommentFragment.class).getView();
+        ListView list = v.findViewById(R.id.listview);
+        assertTrue(Stand.waitFor(() -> list.getCount() == 10));
+        Map<String, Object> routes = ReflectionHelpers.getStaticField(StubServer.class, "routes");
+        Object route = routes.remove("comment/get_comment");
+        GiftTest.pullUp(v.findViewById(R.id.springview));
+        assertTrue(toast("网络异常"));
+        routes.put("comment/get_comment", route);
+        GiftTest.pullUp(v.findViewById(R.id.springview));
+        assertTrue(Stand.waitFor(() -> list.getCount() == all));
+        StubServer.table("comments").removeIf(c -> added.stream().anyMatch(m -> m == c));
     }
 
     @Test

@@ -74,7 +74,10 @@ public class GiftTest {
 
     /** 在列表底部上拉 (加载更多); 上一次的加载没收起就拉不动 */
     static void pullUp(Activity a) {
-        View s = a.findViewById(R.id.springview);
+        pullUp(a.findViewById(R.id.springview));
+    }
+
+    static void pullUp(View s) {
         s.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         s.layout(0, 0, 480, 4000);
@@ -206,6 +209,7 @@ public class GiftTest {
         assertTrue(toast("请输入游戏名称"));
         search(w, "没有这个游戏");
         assertTrue(toast("未查询到数据"));
+        assertEquals(0, ((ListView) w.findViewById(R.id.listview)).getCount());
         search(w, "烈焰");
         assertTrue(rows(w, R.id.listview, 1));
         assertEquals("1种", text(row(w, R.id.listview, 0), R.id.gift_num));
@@ -224,6 +228,9 @@ public class GiftTest {
 
         FuliDetActivity f1 = open(FuliDetActivity.class, new Intent().putExtra("id", "1"));
         assertTrue(rows(f1, R.id.listview, 2));
+        // 显示过"已领取"的行换给没领的券, 要变回"领取"
+        ListView l1 = f1.findViewById(R.id.listview);
+        assertEquals("领取", text(l1.getAdapter().getView(0, row(f, R.id.listview, 0), l1), R.id.lingqu));
         row(f1, R.id.listview, 1).findViewById(R.id.lingqu).performClick();
         assertTrue(toast("代金券已经领完了"));
         DbUtils.getDB().delete(UserInfo.class);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evvitra.bean.AddressBean;
 import com.evvitra.guild.R;
 import com.evvitra.guild.Stand;
+import com.evvitra.guild.view.ChuliDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +87,8 @@ public class ShouHuoActivityTest {
         assertTrue(Stand.waitFor(add("李四", "13900000002", "上海市黄浦区", "南京路2号")::isFinishing));
         list.pause().resume();
         shows("张三", "李四");
+        // 显示默认地址那一行不算点选, 不发设默认的请求
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ChuliDialog));
         assertEquals("默认地址", text(0, R.id.check_text));
         assertEquals("设为默认", text(1, R.id.check_text));
 
