@@ -139,13 +139,13 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     private void init() {
-        viewPager = (ViewPager) findViewById(R.id.vp_content);
-        radioGroup = (RadioGroup) findViewById(R.id.rg_group);
-        rb_home = (RadioButton) findViewById(R.id.rb_home);
-        rb_gifts = (RadioButton) findViewById(R.id.rb_gifts);
-        rb_shop = (RadioButton) findViewById(R.id.rb_shop);
-        rb_information = (RadioButton) findViewById(R.id.rb_information);
-        rb_mcenter = (RadioButton) findViewById(R.id.rb_mcenter);
+        viewPager = findViewById(R.id.vp_content);
+        radioGroup = findViewById(R.id.rg_group);
+        rb_home = findViewById(R.id.rb_home);
+        rb_gifts = findViewById(R.id.rb_gifts);
+        rb_shop = findViewById(R.id.rb_shop);
+        rb_information = findViewById(R.id.rb_information);
+        rb_mcenter = findViewById(R.id.rb_mcenter);
         Tu();
         viewPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvitra.Tools.Utils;
@@ -33,15 +32,15 @@ public class AddAddressActivity extends BaseFragmentActivity implements View.OnC
     @Override
     public void initView() {
         setContentView(R.layout.activity_add_address);
-        Utils.initActionBarPosition(this, (ImageView) findViewById(R.id.tou));
-        edtName = (EditText) findViewById(R.id.edt_name);
-        edtPhone = (EditText) findViewById(R.id.edt_phone);
-        edtShiqu = (EditText) findViewById(R.id.edt_shiqu);
-        edtAddress = (EditText) findViewById(R.id.edt_address);
+        Utils.initActionBarPosition(this, findViewById(R.id.tou));
+        edtName = findViewById(R.id.edt_name);
+        edtPhone = findViewById(R.id.edt_phone);
+        edtShiqu = findViewById(R.id.edt_shiqu);
+        edtAddress = findViewById(R.id.edt_address);
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.Save).setOnClickListener(this);
         addressBean = (AddressBean) getIntent().getSerializableExtra("key");
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         if (addressBean == null) {
             title.setText("添加收货地址");
         } else {

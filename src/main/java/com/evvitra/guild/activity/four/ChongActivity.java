@@ -32,7 +32,7 @@ public class ChongActivity extends BaseFragmentActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        ImageView tou1 = (ImageView) findViewById(R.id.tou1);
+        ImageView tou1 = findViewById(R.id.tou1);
         Utils.initActionBarPosition(this, tou1);
 
         TitleManger insetance = TitleManger.getInsetance();
@@ -48,11 +48,11 @@ public class ChongActivity extends BaseFragmentActivity {
 
     private void init() {
 
-        vp = (ViewPager) findViewById(R.id.vp);
-        group = (RadioGroup) findViewById(R.id.group);
-        ptb = (RadioButton) findViewById(R.id.ptb);
-        zhekou = (RadioButton) findViewById(R.id.zhekou);
-        xian = (ImageView) findViewById(R.id.xian);
+        vp = findViewById(R.id.vp);
+        group = findViewById(R.id.group);
+        ptb = findViewById(R.id.ptb);
+        zhekou = findViewById(R.id.zhekou);
+        xian = findViewById(R.id.xian);
         huang = x.app().getResources().getColor(R.color.juhuang);
         hei = x.app().getResources().getColor(R.color.zi_hei);
         ptb.setTextColor(huang);
@@ -95,7 +95,7 @@ public class ChongActivity extends BaseFragmentActivity {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) xian.getLayoutParams();
-            lp.leftMargin = (int) (screenWidth * ((float) position + positionOffset) / 2);
+            lp.leftMargin = (int) (screenWidth * (position + positionOffset) / 2);
             xian.setLayoutParams(lp);
         }
 

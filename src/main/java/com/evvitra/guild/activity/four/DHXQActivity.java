@@ -126,7 +126,7 @@ public class DHXQActivity extends BaseFragmentActivity {
                                     if (data.getGood_key() == null || data.getGood_key().size() == 0) {
                                         ToastUtil.showToast("激活码为空");
                                     } else {
-                                        jihuoma.setText((CharSequence) data.getGood_key().get(0));
+                                        jihuoma.setText(data.getGood_key().get(0));
                                     }
 
                                     break;

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,7 +33,7 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
     public void initView() {
         // 与游戏分类同一布局: 标题加列表
         setContentView(R.layout.activity_classfication);
-        Utils.initActionBarPosition(this, (ImageView) findViewById(R.id.tou));
+        Utils.initActionBarPosition(this, findViewById(R.id.tou));
         ((TextView) findViewById(R.id.title)).setText("折扣专区");
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,9 +41,9 @@ public class DiscountZoneActivity extends BaseFragmentActivity {
                 finish();
             }
         });
-        errorLayout = (RelativeLayout) findViewById(R.id.error_layout);
-        errorText = (TextView) findViewById(R.id.error_text);
-        ListView list = (ListView) findViewById(R.id.list);
+        errorLayout = findViewById(R.id.error_layout);
+        errorText = findViewById(R.id.error_text);
+        ListView list = findViewById(R.id.list);
         discountAdapter = new DiscountAdapter(this);
         list.setAdapter(discountAdapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

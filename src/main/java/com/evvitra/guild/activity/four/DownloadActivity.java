@@ -1,7 +1,6 @@
 package com.evvitra.guild.activity.four;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ public class DownloadActivity extends BaseFragmentActivity implements Downloadnu
     @Override
     public void initView() {
         setContentView(R.layout.activity_mygame);
-        Utils.initActionBarPosition(this, (ImageView) findViewById(R.id.tou));
+        Utils.initActionBarPosition(this, findViewById(R.id.tou));
         ((TextView) findViewById(R.id.title)).setText("下载管理");
         ((TextView) findViewById(R.id.error_text)).setText("暂无下载任务");
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -35,7 +34,7 @@ public class DownloadActivity extends BaseFragmentActivity implements Downloadnu
                 finish();
             }
         });
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
         errorLayout = findViewById(R.id.error_layout);
         adapter = new HomeGameAdapter(this);
         listview.setAdapter(adapter);
