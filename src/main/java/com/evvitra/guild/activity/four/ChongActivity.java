@@ -32,8 +32,7 @@ public class ChongActivity extends BaseFragmentActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        ImageView tou1 = findViewById(R.id.tou1);
-        Utils.initActionBarPosition(this, tou1);
+        Utils.initActionBarPosition(this, findViewById(R.id.tou1));
 
         TitleManger insetance = TitleManger.getInsetance();
         insetance.setContext(this);

@@ -97,8 +97,7 @@ public class GiftDetActivity extends BaseFragmentActivity {
                             } else {
                                 riqi.setText("有效日期：" + MCUtils.getDataYMD(d.getEnd_time()));
                             }
-                            String jieQu = Utils.getJieQu(d.getGiftbag_name());
-                            title.setText(jieQu);
+                            title.setText(Utils.getJieQu(d.getGiftbag_name()));
                             giftCont.setText(d.getDesribe());
                             shuming.setText(d.getDigest());
                         } else {

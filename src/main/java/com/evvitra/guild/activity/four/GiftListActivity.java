@@ -49,8 +49,7 @@ public class GiftListActivity extends BaseFragmentActivity {
         danListGiftAdapter = new DanListGiftAdapter(this);
         list.setAdapter(danListGiftAdapter);
         if (name != null) {
-            String jieQu = Utils.getJieQu(name);
-            title.setText(jieQu);
+            title.setText(Utils.getJieQu(name));
         } else {
             title.setText("");
         }

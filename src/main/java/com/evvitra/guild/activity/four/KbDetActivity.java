@@ -49,8 +49,7 @@ public class KbDetActivity extends BaseFragmentActivity {
         String name = getIntent().getStringExtra("name");
 
         back.setVisibility(View.VISIBLE);
-        String jieQu = Utils.getJieQu(name);
-        title.setText(jieQu);
+        title.setText(Utils.getJieQu(name));
 
         listGiftAdapter = new ListKbDetAdapter(this);
         giftList.setAdapter(listGiftAdapter);
