@@ -158,9 +158,9 @@ public class MainActivity extends BaseFragmentActivity {
         rb_home.setChecked(true);
 
         //请求全屏推荐
-        Type type2 = new TypeToken<HttpResult<QuanPing>>(){}.getType();
+        Type type = new TypeToken<HttpResult<QuanPing>>(){}.getType();
         // On success the full-screen ad is shown in a dialog. Both error callbacks do nothing.
-        new MCHttp<QuanPing>(type2, "http://www.app-host.example/app.php/Adv/get_full_screen",null,"全屏广告"){
+        new MCHttp<QuanPing>(type, "http://www.app-host.example/app.php/Adv/get_full_screen",null,"全屏广告"){
             @Override
             protected void _onSuccess(QuanPing data) {
                 TuijianDialog tuijianDialog = new TuijianDialog(MainActivity.this,R.style.MyDialogStyleBottom,data);
@@ -279,10 +279,10 @@ public class MainActivity extends BaseFragmentActivity {
             // presses at 0 ms and 2500 ms only show the hint again and pause downloads again.
             if ((System.currentTimeMillis() - exitTime) > 2000) {
                 Utils.TS("再按一次退出程序！");
-                List<AppInfo> alluser = DownloadManager.getDownloadingAppList();
-                if (alluser != null) {
-                    for (int i = 0; i < alluser.size(); i++) {
-                        AppInfo downloadBean = alluser.get(i);
+                List<AppInfo> downloadingApps = DownloadManager.getDownloadingAppList();
+                if (downloadingApps != null) {
+                    for (int i = 0; i < downloadingApps.size(); i++) {
+                        AppInfo downloadBean = downloadingApps.get(i);
                         DownloadManager.getInstance().pause(downloadBean);
                     }
                 }
