@@ -230,13 +230,13 @@ public class EditActivity extends BaseFragmentActivity {
 
         public void onClick(View v) {
             menuWindow.dismiss();
-            int permission1 = ContextCompat.checkSelfPermission(EditActivity.this,
+            int storagePermission = ContextCompat.checkSelfPermission(EditActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             switch (v.getId()) {
                 case R.id.paizhao:
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//检查版本是否在6.0以上
-                        if (permission1 != PackageManager.PERMISSION_GRANTED) {//WRITE_EXTERNAL_STORAGE没有通过
+                        if (storagePermission != PackageManager.PERMISSION_GRANTED) {//WRITE_EXTERNAL_STORAGE没有通过
                             //请求相机和存储权限
                             String[] PERMISSION_CAMERA = {
                                     android.Manifest.permission.CAMERA,
@@ -251,7 +251,7 @@ public class EditActivity extends BaseFragmentActivity {
                     }
                     break;
                 case R.id.xiangce:
-                    if (permission1 != PackageManager.PERMISSION_GRANTED) {
+                    if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(EditActivity.this, new String[]{Manifest.
                                 permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     } else {
@@ -277,15 +277,15 @@ public class EditActivity extends BaseFragmentActivity {
      */
     private void Savetolocal(Bitmap bitmap) {
         try {
-            String s1 = FileUtils.getIconDir().getAbsolutePath();
-            File file = new File(s1, IMAGE_FILE_NAME);
+            String iconDir = FileUtils.getIconDir().getAbsolutePath();
+            File file = new File(iconDir, IMAGE_FILE_NAME);
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
             Log.e("保存头像", "成功");
-            Upload(s1 + "/" + IMAGE_FILE_NAME);
+            Upload(iconDir + "/" + IMAGE_FILE_NAME);
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("保存头像", "失败");
@@ -296,8 +296,8 @@ public class EditActivity extends BaseFragmentActivity {
      * 上传头像到服务器
      *
      */
-    private void Upload(String s1) {
-        File file = new File(s1);
+    private void Upload(String filePath) {
+        File file = new File(filePath);
         if (file.exists()) {
             RequestParams params = new RequestParams("https://api.example/app.php/Files/upload_head");
             params.setMultipart(true);//有上传文件时使用multipart表单, 否则上传原始文件流.
