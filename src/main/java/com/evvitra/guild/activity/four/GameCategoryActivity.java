@@ -52,7 +52,7 @@ public class GameCategoryActivity extends BaseFragmentActivity {
     private String id;
     @BindView(R.id.springview)
     SpringView springview;
-    private String s = null;
+    private String keyword = null;
     @BindView(R.id.error_text)
     TextView errorText;
     @BindView(R.id.error_layout)
@@ -125,12 +125,12 @@ public class GameCategoryActivity extends BaseFragmentActivity {
         }
     };
 
-    private void initdata(String s) {
+    private void initdata(String keyword) {
         HashMap<String, String> hashMap = new HashMap<>();
         limit = 1;
-        if (s != null) {
+        if (keyword != null) {
             hashMap.put("type", id);
-            hashMap.put("name", s);
+            hashMap.put("name", keyword);
             hashMap.put("p", "" + limit);
             hashMap.put("version","1");
             HttpCom.POST(handler, "http://api.example/app.php/Game/get_game_lists_by_type", hashMap, false);
@@ -153,8 +153,8 @@ public class GameCategoryActivity extends BaseFragmentActivity {
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 }
-                s = gameName.getText().toString();
-                initdata(s);
+                keyword = gameName.getText().toString();
+                initdata(keyword);
                 break;
         }
     }
@@ -179,8 +179,8 @@ public class GameCategoryActivity extends BaseFragmentActivity {
 
         @Override
         public void onRefresh() {
-            if (s != null && !s.equals("")) {
-                initdata(s);
+            if (keyword != null && !keyword.equals("")) {
+                initdata(keyword);
             } else {
                 initdata(null);
             }
@@ -193,8 +193,8 @@ public class GameCategoryActivity extends BaseFragmentActivity {
             map.put("p", (limit) + "");
             map.put("type", id);
             map.put("version","1");
-            if (s != null && !s.equals("")) {
-                map.put("name", s);
+            if (keyword != null && !keyword.equals("")) {
+                map.put("name", keyword);
             }
             Log.e("请求参数", map.toString());
             HttpCom.POST(mhandler, "http://api.example/app.php/Game/get_game_lists_by_type", map, false);
