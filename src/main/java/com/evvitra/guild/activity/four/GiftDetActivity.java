@@ -119,12 +119,12 @@ public class GiftDetActivity extends BaseFragmentActivity {
                 case 1:
                     String msgg = HttpUtils.DNSLingQu(msg.obj.toString());
                     if (msgg != null) {
-                        GiftDialog goGgfDialog = new GiftDialog(GiftDetActivity.this,
+                        GiftDialog giftDialog = new GiftDialog(GiftDetActivity.this,
                                 R.style.MillionDialogStyle);
 
-                        goGgfDialog.setTitle(msgg);
+                        giftDialog.setTitle(msgg);
 
-                        goGgfDialog.show();
+                        giftDialog.show();
                     }
                     break;
                 case 2:

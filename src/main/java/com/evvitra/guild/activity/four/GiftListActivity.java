@@ -60,9 +60,9 @@ public class GiftListActivity extends BaseFragmentActivity {
         HttpCom.POST(handler, "http://www.giftbox.example/app.php/Gift/get_gift_lists", map, false);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 List<GiftInfo> giftInfos = danListGiftAdapter.getList();
-                GiftInfo giftInfo = giftInfos.get(i);
+                GiftInfo giftInfo = giftInfos.get(position);
                 Intent intent = new Intent(GiftListActivity.this,GiftDetActivity.class);
                 intent.putExtra("id",giftInfo.gift_id+"");
                 startActivity(intent);
