@@ -43,7 +43,7 @@ public class InformationActivityDet extends FragmentActivity {
     RelativeLayout con;
     @BindView(R.id.tou1)
     ImageView tou1;
-    private InformationBean info1;
+    private InformationBean info;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class InformationActivityDet extends FragmentActivity {
         setContentView(R.layout.activity_information_det);
         ButterKnife.bind(this);
         Utils.initActionBarPosition(this,tou1);
-        info1 = (InformationBean) getIntent().getSerializableExtra("info");
+        info = (InformationBean) getIntent().getSerializableExtra("info");
         title.setText("资讯详情");
         back.setVisibility(View.VISIBLE);
         share.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class InformationActivityDet extends FragmentActivity {
         //是否显示缩放按钮
         webSettings.setDisplayZoomControls(false);
 
-        informationWebview.loadUrl(info1.url);
+        informationWebview.loadUrl(info.url);
         informationWebview.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -114,7 +114,7 @@ public class InformationActivityDet extends FragmentActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.share:
-                if (Utils.getLoginUser()==null||info1==null){
+                if (Utils.getLoginUser()==null||info==null){
                     startActivity(new Intent(this,LoginActivity.class));
                 }else {
                     Share();
@@ -128,7 +128,7 @@ public class InformationActivityDet extends FragmentActivity {
 
     private void Share() {
          HashMap<String, String> map = new HashMap<>();
-        map.put("article_id", info1.id+"");
+        map.put("article_id", info.id+"");
 
         HttpCom.POST(shareHandler, "http://www.guild-app.example/app.php/Article/get_share_info", map, false);
     }
