@@ -144,7 +144,7 @@ public class HttpCom {
                     String s = Base64.encodeToString(entry.getValue().getBytes(), Base64.DEFAULT);
                     requestParams.addBodyParameter(entry.getKey(), s);
                 } else {
-                    requestParams.addBodyParameter((entry.getKey()), (entry.getValue()));
+                    requestParams.addBodyParameter(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -205,8 +205,7 @@ public class HttpCom {
                     // Cached content is stored Base64 encoded and is decoded as UTF-8 before
                     // forwarding. Every JVM supports "utf-8", so the catch below does not run for
                     // that reason.
-                    result = new String(Base64.decode(result, Base64.DEFAULT), "utf-8");
-                    msg.obj = result;
+                    msg.obj = new String(Base64.decode(result, Base64.DEFAULT), "utf-8");
                     handler.sendMessage(msg);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -224,8 +223,7 @@ public class HttpCom {
             Log.e(tag + "返回json", obj);
             Gson gson = new Gson();
             // {} => JavaBean
-            final HttpResult<T> tHttpResult = gson.fromJson(obj, type);
-            return tHttpResult;
+            return gson.fromJson(obj, type);
         } catch (Exception e) {
         }
         return null;
