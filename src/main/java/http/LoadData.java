@@ -24,8 +24,7 @@ public abstract class LoadData<T> {
      * 先从本地缓存加载，没有再从服务器加载，返回解析后的数据
      */
     public T load(String platform) {
-        String string = null;
-        string = loadLocal(platform);
+        String string = loadLocal(platform);
         if (string == null) {
             string = loadServer(platform);
             if (string != null) {//服务器有数据则缓存
