@@ -141,8 +141,8 @@ public class HttpCom {
                 if (zip) {
                     // Values must be non-null here, or getValue().getBytes() throws before the
                     // request is sent.
-                    String s = Base64.encodeToString(entry.getValue().getBytes(), Base64.DEFAULT);
-                    requestParams.addBodyParameter(entry.getKey(), s);
+                    String encoded = Base64.encodeToString(entry.getValue().getBytes(), Base64.DEFAULT);
+                    requestParams.addBodyParameter(entry.getKey(), encoded);
                 } else {
                     requestParams.addBodyParameter(entry.getKey(), entry.getValue());
                 }
@@ -217,13 +217,13 @@ public class HttpCom {
     }
 
     @Nullable
-    public static <T> HttpResult<T> getData(String obj, Type type, String tag) {
+    public static <T> HttpResult<T> getData(String json, Type type, String tag) {
         try {
             // This logs the whole response body under the caller's tag.
-            Log.e(tag + "返回json", obj);
+            Log.e(tag + "返回json", json);
             Gson gson = new Gson();
             // {} => JavaBean
-            return gson.fromJson(obj, type);
+            return gson.fromJson(json, type);
         } catch (Exception e) {
         }
         return null;

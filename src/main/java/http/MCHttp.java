@@ -73,10 +73,10 @@ public abstract class MCHttp<T> {
         HttpCom.POST(handler, url, parmas, false);
     }
 
-    public MCHttp(Type type, String url, Map<String, String> parmas, String tag, boolean b, Activity activity) {
+    public MCHttp(Type type, String url, Map<String, String> parmas, String tag, boolean showDialog, Activity activity) {
         this.tag = tag;
         this.type = type;
-        this.showDialog = b;
+        this.showDialog = showDialog;
         HttpCom.POST(handler, url, parmas, false);
     }
 
