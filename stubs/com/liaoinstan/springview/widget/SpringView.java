@@ -59,7 +59,7 @@ public class SpringView extends FrameLayout {
 
     private View add(View v, int gravity) {
         v.setVisibility(GONE);
-        addView(v, new LayoutParams(-2, -2, gravity | Gravity.CENTER_HORIZONTAL));
+        addView(v, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity | Gravity.CENTER_HORIZONTAL));
         return v;
     }
 
