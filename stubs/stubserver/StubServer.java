@@ -109,8 +109,8 @@ public class StubServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(ip, 80), 0);
             HttpsServer https = HttpsServer.create(new InetSocketAddress(ip, 443), 0);
             // Robolectric 把 Conscrypt 排在第一位, JDK 的 TLS 初次建曲线表时用到它会失败: 先不带它建好
-            Provider c = Security.getProvider("Conscrypt");
-            if (c != null) Security.removeProvider(c.getName());
+            Provider conscrypt = Security.getProvider("Conscrypt");
+            if (conscrypt != null) Security.removeProvider(conscrypt.getName());
             char[] pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
             KeyStore ks = KeyStore.getInstance("JKS");
             try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
@@ -121,7 +121,7 @@ public class StubServer {
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
             ssl.createSSLEngine();
-            if (c != null) Security.insertProviderAt(c, 1);
+            if (conscrypt != null) Security.insertProviderAt(conscrypt, 1);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             for (HttpServer s : new HttpServer[]{http, https}) {
                 s.createContext("/", StubServer::handle);
