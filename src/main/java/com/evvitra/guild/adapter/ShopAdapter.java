@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvitra.Tools.Utils;
@@ -46,7 +45,7 @@ public class ShopAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(con).inflate(R.layout.item_shop, parent, false);
         }
         ShopBean shopBean = list.get(position);
-        Utils.Fill((ImageView) convertView.findViewById(R.id.icon), shopBean.icon);
+        Utils.Fill(convertView.findViewById(R.id.icon), shopBean.icon);
         ((TextView) convertView.findViewById(R.id.name)).setText(shopBean.name);
         ((TextView) convertView.findViewById(R.id.jifen)).setText(shopBean.jifen + "积分");
         return convertView;

@@ -29,14 +29,14 @@ public class HomeGameHolder extends BaseHolder<AppInfo> implements View.OnClickL
     @Override
     protected View initView() {
         View view = LinearLayout.inflate(x.app(), R.layout.holder_homegame, null);
-        icon = (ImageView) view.findViewById(R.id.home_game_icon);
-        name = (TextView) view.findViewById(R.id.home_game_name);
-        ratingBar = (RatingBar) view.findViewById(R.id.home_game_ratingBar);
-        size = (TextView) view.findViewById(R.id.game_size);
-        features = (TextView) view.findViewById(R.id.jianjie);
-        progressBar = (ProgressBar) view.findViewById(R.id.down_progress);
-        btn = (TextView) view.findViewById(R.id.down_btn);
-        del = (TextView) view.findViewById(R.id.down_del);
+        icon = view.findViewById(R.id.home_game_icon);
+        name = view.findViewById(R.id.home_game_name);
+        ratingBar = view.findViewById(R.id.home_game_ratingBar);
+        size = view.findViewById(R.id.game_size);
+        features = view.findViewById(R.id.jianjie);
+        progressBar = view.findViewById(R.id.down_progress);
+        btn = view.findViewById(R.id.down_btn);
+        del = view.findViewById(R.id.down_del);
         btn.setOnClickListener(this);
         del.setOnClickListener(this);
         return view;

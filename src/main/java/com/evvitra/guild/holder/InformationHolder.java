@@ -23,9 +23,9 @@ public class InformationHolder extends BaseHolder<InformationBean> {
     @Override
     protected View initView() {
         View view = LinearLayout.inflate(x.app(), R.layout.holder_information, null);
-        icon = (ImageView) view.findViewById(R.id.icon);
-        name = (TextView) view.findViewById(R.id.name);
-        time = (TextView) view.findViewById(R.id.time);
+        icon = view.findViewById(R.id.icon);
+        name = view.findViewById(R.id.name);
+        time = view.findViewById(R.id.time);
         return view;
     }
 

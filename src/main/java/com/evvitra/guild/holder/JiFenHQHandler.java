@@ -25,9 +25,9 @@ public class JiFenHQHandler extends BaseHolder<JiFenBean> {
     @Override
     protected View initView() {
         View view = LinearLayout.inflate(x.app(), R.layout.holder_jifen, null);
-        name = (TextView) view.findViewById(R.id.name);
-        time = (TextView) view.findViewById(R.id.time);
-        num = (TextView) view.findViewById(R.id.num);
+        name = view.findViewById(R.id.name);
+        time = view.findViewById(R.id.time);
+        num = view.findViewById(R.id.num);
         return view;
     }
 

@@ -18,9 +18,9 @@ public class MillionDialog extends Dialog {
     public MillionDialog(Context context, int themeResId) {
         super(context, themeResId);
         setContentView(R.layout.dialog_million);
-        title = (TextView) findViewById(R.id.title);
-        content = (TextView) findViewById(R.id.content);
-        ok = (TextView) findViewById(R.id.ok);
+        title = findViewById(R.id.title);
+        content = findViewById(R.id.content);
+        ok = findViewById(R.id.ok);
         findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

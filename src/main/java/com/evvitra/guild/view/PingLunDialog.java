@@ -16,7 +16,7 @@ public class PingLunDialog extends Dialog {
     public PingLunDialog(Context context, int themeResId) {
         super(context, themeResId);
         setContentView(R.layout.dialog_pinglun);
-        edtCon = (EditText) findViewById(R.id.edt_con);
+        edtCon = findViewById(R.id.edt_con);
         findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -88,8 +88,8 @@ public class SignDialog extends Dialog {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(inflate);
-        gridview = (GridView) inflate.findViewById(R.id.gridview);
-        queren = (TextView) inflate.findViewById(R.id.queren);
+        gridview = inflate.findViewById(R.id.gridview);
+        queren = inflate.findViewById(R.id.queren);
         // The adapter starts with no list; setList below fills it.
         signAdapter = new SignAdapter(null);
         gridview.setAdapter(signAdapter);
