@@ -66,9 +66,8 @@ public class JiFenHQAdapter extends BaseAdapter {
 		}
 		// position must be below list.size(). The bean and the Activity go to the holder, which
 		// fills in its own content view.
-		JiFenBean jiFenBean = list.get(position);
 		// 数据导入
-		holder.setData(jiFenBean, position, con);
+		holder.setData(list.get(position), position, con);
 		return holder.getContentView();
 	}
 

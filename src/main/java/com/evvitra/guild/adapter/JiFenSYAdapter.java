@@ -66,9 +66,8 @@ public class JiFenSYAdapter extends BaseAdapter {
 		}
 		// position must be below list.size(). The bean is handed with the Activity to the holder,
 		// which fills in its content view.
-		JiFenBean jiFenBean = list.get(position);
 		// 数据导入
-		holder.setData(jiFenBean, position, con);
+		holder.setData(list.get(position), position, con);
 		return holder.getContentView();
 	}
 

@@ -65,9 +65,8 @@ public class ListKbAdapter extends BaseAdapter {
 		}
 		// position must be below list.size(). The bean and the Activity are passed to KbHolder,
 		// which builds and fills the row view.
-		KbBean kbBean = list.get(position);
 		// 数据导入
-		holder.setData(kbBean, position, con);
+		holder.setData(list.get(position), position, con);
 		return holder.getContentView();
 	}
 

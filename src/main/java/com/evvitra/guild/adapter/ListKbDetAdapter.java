@@ -70,9 +70,8 @@ public class ListKbDetAdapter extends BaseAdapter {
 		}
 		// position must be below list.size(). The KbDanBean and the Activity go to KbDetHolder,
 		// which produces the row view.
-		KbDanBean kbDanBean = list.get(position);
 		// 数据导入
-		holder.setData(kbDanBean, position, con);
+		holder.setData(list.get(position), position, con);
 		return holder.getContentView();
 	}
 

@@ -69,9 +69,8 @@ public class MyCollectionListAdapter extends BaseAdapter {
 		}
 		// position must be below list.size(). The AppInfo and the Activity are passed to
 		// MyshouHolder, which fills its own row view.
-		AppInfo appInfo = list.get(position);
 		// 数据加载
-		holder.setData(appInfo, position, con);
+		holder.setData(list.get(position), position, con);
 		return holder.getContentView();
 	}
 

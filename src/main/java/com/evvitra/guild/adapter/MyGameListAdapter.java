@@ -69,9 +69,8 @@ public class MyGameListAdapter extends BaseAdapter {
 		}
 		// position must be below list.size(). The AppInfo and the Activity go to HomeGameHolder,
 		// which builds the row view.
-		AppInfo appInfo = list.get(position);
 		// 数据加载
-		holder.setData(appInfo, position, con);
+		holder.setData(list.get(position), position, con);
 		return holder.getContentView();
 	}
 

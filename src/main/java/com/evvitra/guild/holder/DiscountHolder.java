@@ -31,8 +31,7 @@ public class DiscountHolder extends BaseHolder<AppInfo> {
 
   @Override protected void refreshView(AppInfo discountData, int position, Activity activity) {
     MCUtils.fillImage(homeGameIcon, discountData.iconurl);
-    String jieQu = Utils.getJieQu(discountData.name);
-    homeGameName.setText(jieQu);
+    homeGameName.setText(Utils.getJieQu(discountData.name));
     homeGameRatingBar.setRating(discountData.rating);
     gameSize.setText(discountData.size);
     jianjie.setText(discountData.features);

@@ -151,8 +151,7 @@ public class FuliDetHolder extends BaseHolder<FuliDetBean> {
                             });
                         }else{
                             // Any other status shows the server's return_code text as a toast.
-                            String msg_=jsonObject.getString("return_code");
-                            Utils.TS(msg_);
+                            Utils.TS(jsonObject.getString("return_code"));
                         }
 
                     }catch (JSONException e){

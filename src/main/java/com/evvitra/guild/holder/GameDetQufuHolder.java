@@ -43,10 +43,8 @@ public class GameDetQufuHolder extends BaseHolder<StartFuBean> {
     @Override
     protected void refreshView(StartFuBean startFuBean, int position, Activity activity) {
         qufu.setText(startFuBean.qu);
-        boolean is_kai=false;
         // Utils.getFu decides the status label and colour; true shows the server as opened.
-        is_kai= Utils.getFu(startFuBean.time);
-        if(is_kai){
+        if(Utils.getFu(startFuBean.time)){
             zhuangtai.setText("已开服");
             zhuangtai.setTextColor(x.app().getResources().getColor(R.color.dialog_title));
         }else{
@@ -54,10 +52,8 @@ public class GameDetQufuHolder extends BaseHolder<StartFuBean> {
             zhuangtai.setTextColor(x.app().getResources().getColor(R.color.zi_lan));
         }
 
-        String nyr= MCUtils.getDataYMD(startFuBean.time);
-        timeNyr.setText(nyr);
-        String hm=getDataHM(startFuBean.time);
-        timeShi.setText(hm);
+        timeNyr.setText(MCUtils.getDataYMD(startFuBean.time));
+        timeShi.setText(getDataHM(startFuBean.time));
     }
 
     /**

@@ -55,8 +55,7 @@ public class GiftHolder extends BaseHolder<GiftInfo>{
         // The button text is set here on every bind instead of being taken from the layout.
         look.setText("查看");
         Utils.Fill(giftIcon,giftInfo.icon);
-        String name=Utils.getJieQu(giftInfo.giftbag_name);
-        giftName.setText(name);
+        giftName.setText(Utils.getJieQu(giftInfo.giftbag_name));
         giftNum.setText(""+giftInfo.num+"种");
         jieshao.setText(giftInfo.jieshao);
 

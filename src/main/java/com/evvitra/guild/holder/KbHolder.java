@@ -44,8 +44,7 @@ public class KbHolder extends BaseHolder<KbBean> {
         this.activity = activity;
         look.setText("查看");
         Utils.Fill(giftIcon, data.getIcon());
-        String name = Utils.getJieQu(data.getGame_name());
-        giftName.setText(name);
+        giftName.setText(Utils.getJieQu(data.getGame_name()));
         // Goods count with the '种' suffix, e.g. 3 becomes "3种".
         giftNum.setText(data.getGoods_num() + "种");
     }

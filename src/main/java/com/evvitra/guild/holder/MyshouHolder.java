@@ -63,8 +63,7 @@ public class MyshouHolder extends BaseHolder<AppInfo> {
         this.act = (MyCollectionActivity) activity;
         MCUtils.fillImage(homeGameIcon, data.iconurl);
 
-        String gamename = Utils.getJieQu(data.name);
-        homeGameName.setText(gamename);
+        homeGameName.setText(Utils.getJieQu(data.name));
         homeGameRatingBar.setRating(data.rating);
         gameSize.setText(data.size);
         // For example, DownNum 120 shows as "120人下载".
@@ -110,8 +109,7 @@ public class MyshouHolder extends BaseHolder<AppInfo> {
 
                     // On success the activity reloads via initdata(1). On failure only a toast is
                     // shown and the list is left as it was.
-                    boolean zttUser = HttpUtils.DNSShou(msg.obj.toString());
-                    if (zttUser) {
+                    if (HttpUtils.DNSShou(msg.obj.toString())) {
                         act.initdata(1);
                     } else {
                         ToastUtil.showToast("操作失败");

@@ -99,8 +99,7 @@ public  class PopupWindow_address extends PopupWindow {
             switch (msg.what) {
                 case 1:
                     // The popup closes on either result; only success shows a toast.
-                    boolean bool = HttpUtils.DNSBuyshop(msg.obj.toString());
-                    if (bool) {
+                    if (HttpUtils.DNSBuyshop(msg.obj.toString())) {
                         ToastUtil.showToast("兑换成功");
                         dismiss();
                     } else {
@@ -135,8 +134,7 @@ public  class PopupWindow_address extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
         this.setAnimationStyle(R.style.AnimBottom);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mMenuView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 // Same outside-tap rule: an ACTION_UP above the top of wai dismisses.

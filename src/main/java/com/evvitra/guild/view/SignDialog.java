@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -84,8 +83,7 @@ public class SignDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // FLAG_TRANSLUCENT_STATUS exists only from KITKAT, API 19.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window window = this.getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(inflate);
         gridview = inflate.findViewById(R.id.gridview);
