@@ -1,6 +1,7 @@
 package com.evvitra.guild.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public class PopupWindow_Paizhao {
         view.findViewById(R.id.paizhao).setOnClickListener(itemsOnClick);
         view.findViewById(R.id.xiangce).setOnClickListener(itemsOnClick);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));//点外面关闭
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//点外面关闭
     }
 
     public void showAtLocation(View parent, int gravity, int x, int y) {
