@@ -19,14 +19,14 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     /** The home fragment. */
     private Home homeFragment;
     
-    /** The gift fragment. */
-    private ClassificationActivit giftFragment;
+    /** The classification fragment. */
+    private ClassificationActivit classificationFragment;
     
-    /** The shop fragment. */
-    private RankingActivity shopFragment;
+    /** The ranking fragment. */
+    private RankingActivity rankingFragment;
     
-    /** The activitys fragment. */
-    private InformationFragment activitysFragment;
+    /** The information fragment. */
+    private InformationFragment informationFragment;
     
     /** The my fragment. */
     private MyFragment myFragment;
@@ -60,25 +60,25 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
                 f = homeFragment;
             }
         } else if (position == 1) {
-            if (giftFragment == null) {
-                giftFragment = new ClassificationActivit();
-                f = giftFragment;
+            if (classificationFragment == null) {
+                classificationFragment = new ClassificationActivit();
+                f = classificationFragment;
             } else {
-                f = giftFragment;
+                f = classificationFragment;
             }
         } else if (position == 2) {
-            if (shopFragment == null) {
-                shopFragment = new RankingActivity();
-                f = shopFragment;
+            if (rankingFragment == null) {
+                rankingFragment = new RankingActivity();
+                f = rankingFragment;
             } else {
-                f = shopFragment;
+                f = rankingFragment;
             }
         } else if (position == 3) {
-            if (activitysFragment == null) {
-                activitysFragment = new InformationFragment();
-                f = activitysFragment;
+            if (informationFragment == null) {
+                informationFragment = new InformationFragment();
+                f = informationFragment;
             } else {
-                f = activitysFragment;
+                f = informationFragment;
             }
         } else if (position == 4) {
             if (myFragment == null) {

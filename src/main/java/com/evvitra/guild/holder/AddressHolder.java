@@ -47,14 +47,14 @@ public class AddressHolder extends BaseHolder<AddressBean> {
 
   private ShouHuoActivity activity;
   private AddressBean addressBean;
-  private int anInt;
+  private int position;
   private UserInfo loginUser;
   private ChuliDialog chuliDialog;
 
   @Override protected void refreshView(AddressBean addressBean, int position, Activity activity) {
     this.activity = (ShouHuoActivity) activity;
     this.addressBean = addressBean;
-    this.anInt = position;
+    this.position = position;
     name.setText(addressBean.name);
     phone.setText(addressBean.phone);
     address.setText(addressBean.shiqu + "-" + addressBean.address);
@@ -74,10 +74,10 @@ public class AddressHolder extends BaseHolder<AddressBean> {
 
     addCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked && anInt != 0) {
+        if (isChecked && position != 0) {
           AddressChage();
         } else {
-          if (anInt == 0) {
+          if (position == 0) {
             addCheckbox.setChecked(true);
           }
         }

@@ -72,10 +72,10 @@ public class DanGiftHolder extends BaseHolder<GiftInfo> {
         case 1:
           String s = HttpUtils.DNSLingQu(msg.obj.toString());
           if (s != null) {
-            GiftDialog millionDialog =
+            GiftDialog giftDialog =
                 new GiftDialog(activity, R.style.MillionDialogStyle);
-            millionDialog.setTitle(s);
-            millionDialog.show();
+            giftDialog.setTitle(s);
+            giftDialog.show();
           }
           break;
         case 2:

@@ -73,14 +73,14 @@ public class FuliDetHolder extends BaseHolder<FuliDetBean> {
         // getCount must return a decimal integer string; otherwise Integer.parseInt throws
         // NumberFormatException.
         int count=Integer.parseInt(fuliDetBean.getCount());
-        int i=0;
+        int progress=0;
         // A total of zero leaves the bar at 0 instead of dividing by zero.
         if(fuliDetBean.getTotal()==0){
             progressbar.setProgress(0);
         }else{
             // Integer division truncates: a count of 3 out of a total of 8 gives 300/8 = 37.
-            i=(count*100)/fuliDetBean.getTotal();
-            progressbar.setProgress(i);
+            progress=(count*100)/fuliDetBean.getTotal();
+            progressbar.setProgress(progress);
         }
 
         // Claimed vouchers get grey text and the btn_lingqu2 background; a reused row is set back.

@@ -32,7 +32,7 @@ public class KbHolder extends BaseHolder<KbBean> {
     @BindView(R.id.look)
     TextView look;
 
-    private KbBean giftInfo;
+    private KbBean kbBean;
     private Activity activity;
 
     /**
@@ -40,7 +40,7 @@ public class KbHolder extends BaseHolder<KbBean> {
      */
     @Override
     protected void refreshView(KbBean data, int position, Activity activity) {
-        giftInfo = data;
+        kbBean = data;
         this.activity = activity;
         look.setText("查看");
         Utils.Fill(giftIcon, data.getIcon());
@@ -67,8 +67,8 @@ public class KbHolder extends BaseHolder<KbBean> {
     @OnClick(R.id.look)
     public void onClick() {
         Intent intent = new Intent(activity, KbDetActivity.class);
-        intent.putExtra("id",""+giftInfo.getGame_id());
-        intent.putExtra("name",giftInfo.getGame_name());
+        intent.putExtra("id",""+kbBean.getGame_id());
+        intent.putExtra("name",kbBean.getGame_name());
         activity.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SignDialog extends Dialog {
     private View inflate;
-    private List<SignBean> informationBeen;
+    private List<SignBean> signBeans;
     private GridView gridview;
     private SignAdapter signAdapter;
     private TextView queren;
@@ -33,7 +33,7 @@ public class SignDialog extends Dialog {
     private int increasePoint;
 
     /**
-     * This constructor and the next two leave inflate and informationBeen unset.
+     * This constructor and the next two leave inflate and signBeans unset.
      */
     public SignDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -52,13 +52,13 @@ public class SignDialog extends Dialog {
      * more; base 5 and increase 2 give 5, 7, 9, 11, 13, 15, 17. Entries before day get zhuagntai 1
      * and the rest get 2, so day 3 marks three. day 0 or less marks none, and 7 or more marks all.
      */
-    public SignDialog(FragmentActivity activity, int millionDialogStyle, int base_point, int increase_point, int day) {
-        super(activity, millionDialogStyle);
+    public SignDialog(FragmentActivity activity, int themeResId, int base_point, int increase_point, int day) {
+        super(activity, themeResId);
         inflate = LinearLayout.inflate(activity, R.layout.dialog_sign, null);
         this.basePoint = base_point;
         this.increasePoint = increase_point;
         this.day = day;
-        informationBeen = new ArrayList<>();
+        signBeans = new ArrayList<>();
         int points = 0;
         for (int i = 0; i < 7; i++) {
             SignBean signBean = new SignBean();
@@ -74,7 +74,7 @@ public class SignDialog extends Dialog {
             } else {
                 signBean.zhuagntai = 2;
             }
-            informationBeen.add(signBean);
+            signBeans.add(signBean);
         }
     }
 
@@ -97,9 +97,9 @@ public class SignDialog extends Dialog {
                 dismiss();
             }
         });
-        // informationBeen is null only when the dialog came from a constructor that does not build
+        // signBeans is null only when the dialog came from a constructor that does not build
         // the list.
-        if (informationBeen != null)
-            signAdapter.setList(informationBeen);
+        if (signBeans != null)
+            signAdapter.setList(signBeans);
     }
 }
