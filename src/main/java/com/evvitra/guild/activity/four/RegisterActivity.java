@@ -27,11 +27,11 @@ public class RegisterActivity extends BaseFragmentActivity implements View.OnCli
     @Override
     public void initView() {
         setContentView(R.layout.activity_register);
-        ImageView tou = (ImageView) findViewById(R.id.tou);
+        ImageView tou = findViewById(R.id.tou);
         Utils.initActionBarPosition(this, tou);
-        edPhone = (EditText) findViewById(R.id.ed_phone);
-        edCode = (EditText) findViewById(R.id.ed_code);
-        edPass = (EditText) findViewById(R.id.ed_pass);
+        edPhone = findViewById(R.id.ed_phone);
+        edCode = findViewById(R.id.ed_code);
+        edPass = findViewById(R.id.ed_pass);
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.get_code).setOnClickListener(this);
         findViewById(R.id.zhuce).setOnClickListener(this);

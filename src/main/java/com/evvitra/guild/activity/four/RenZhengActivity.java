@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.evvitra.Tools.Utils;
 import com.evvitra.guild.R;
@@ -26,9 +25,9 @@ public class RenZhengActivity extends BaseFragmentActivity implements View.OnCli
     @Override
     public void initView() {
         setContentView(R.layout.activity_renzheng);
-        Utils.initActionBarPosition(this, (ImageView) findViewById(R.id.tou));
-        edtName = (EditText) findViewById(R.id.edt_name);
-        edtIdcard = (EditText) findViewById(R.id.edt_idcard);
+        Utils.initActionBarPosition(this, findViewById(R.id.tou));
+        edtName = findViewById(R.id.edt_name);
+        edtIdcard = findViewById(R.id.edt_idcard);
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.ok).setOnClickListener(this);
     }
