@@ -93,8 +93,7 @@ public class ModifyPassWord extends BaseFragmentActivity {
             switch (msg.what) {
                 case 1:
                     Log.e("修改密码json", msg.obj.toString());
-                    boolean b = HttpUtils.DNSChagePass(msg.obj.toString());
-                    if (b) {
+                    if (HttpUtils.DNSChagePass(msg.obj.toString())) {
                         try {
                             DbManager db = DbUtils.getDB();
                             db.delete(UserInfo.class);

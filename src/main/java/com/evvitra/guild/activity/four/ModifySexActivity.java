@@ -97,8 +97,7 @@ public class ModifySexActivity extends BaseFragmentActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    boolean b = HttpUtils.DNSGengxin(msg.obj.toString());
-                    if (b) {
+                    if (HttpUtils.DNSGengxin(msg.obj.toString())) {
                         finish();
                     }
                     break;

@@ -114,8 +114,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
             plSpringview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
-                    String mss = msg.obj.toString();
-                    List<PinglunBean> pinglunBeen = HttpUtils.DNSMyPinglun(mss, tiao);
+                    List<PinglunBean> pinglunBeen = HttpUtils.DNSMyPinglun(msg.obj.toString(), tiao);
                     if (pinglunBeen != null) {
                         you.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
@@ -137,9 +136,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
             plSpringview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
-                    String mss = msg.obj.toString();
-
-                    List<PinglunBean> pinglunBeen = HttpUtils.DNSMyPinglun(mss, tiao);
+                    List<PinglunBean> pinglunBeen = HttpUtils.DNSMyPinglun(msg.obj.toString(), tiao);
                     if (pinglunBeen != null) {
                         list.addAll(pinglunBeen);
                         myPingLunAdapter.setList(list);

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.evvitra.Tools.Utils;
 import com.evvitra.guild.R;
@@ -27,8 +26,7 @@ public class RegisterActivity extends BaseFragmentActivity implements View.OnCli
     @Override
     public void initView() {
         setContentView(R.layout.activity_register);
-        ImageView tou = findViewById(R.id.tou);
-        Utils.initActionBarPosition(this, tou);
+        Utils.initActionBarPosition(this, findViewById(R.id.tou));
         edPhone = findViewById(R.id.ed_phone);
         edCode = findViewById(R.id.ed_code);
         edPass = findViewById(R.id.ed_pass);

@@ -143,7 +143,6 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
     /**加*/
     public void jia() {
         String text = shu.getText().toString();
-        String string = shopjifen.getText().toString();
         Integer integer = Integer.valueOf(text);
         Integer integer1 = Integer.valueOf(shopDetBean.jifen);
         int i = integer + 1;
@@ -182,8 +181,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         ToastUtil.showToast("库存不足");
                         return;
                     }
-                    String s = shu.getText().toString();
-                    Integer integer = Integer.valueOf(s);
+                    Integer integer = Integer.valueOf(shu.getText().toString());
                     String s1 = shopjifen.getText().toString();
                     //弹出收货地址
                     popupWindow_address = new PopupWindow_address(ShopDetActivity.this, stringExtra, integer, s1);
@@ -195,8 +193,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         ToastUtil.showToast("库存不足");
                         return;
                     }
-                    String s2 = shu.getText().toString();
-                    Integer integer2 = Integer.valueOf(s2);
+                    Integer integer2 = Integer.valueOf(shu.getText().toString());
                     String s3 = shopjifen.getText().toString();
                     DuihuanDialog duihuanDialog = new DuihuanDialog(ShopDetActivity.this, R.style.MillionDialogStyle, stringExtra, integer2, s3);
                     duihuanDialog.show();
