@@ -72,7 +72,7 @@ public class SearchActivity extends BaseFragmentActivity
 	@BindView(R.id.delete)
 	ImageView delete;
 	private DbManager db;
-	private String s;
+	private String keyword;
 	private SreachAdapter sreachAdapter;
 	/**
 	 * Page number sent as "p". Sreach resets it to 1, and each load-more increments it before
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseFragmentActivity
 	{
 		limit++;
 		Map<String, String> map = new HashMap<>();
-		map.put("name", s);
+		map.put("name", keyword);
 		map.put("p", "" + limit);
 		map.put("version", "1");
 		HttpCom.POST(mhandler, "http://www.gamehub.example/app.php/Game/get_game_lists_by_name", map, false);
@@ -231,8 +231,8 @@ public class SearchActivity extends BaseFragmentActivity
 		{
 			case R.id.sreach:
 				//获取输入的游戏
-				s = gameName.getText().toString();
-				Sreach(s);
+				keyword = gameName.getText().toString();
+				Sreach(keyword);
 				break;
 			case R.id.delete:
 				Delete();
@@ -321,7 +321,7 @@ public class SearchActivity extends BaseFragmentActivity
 			else
 			{
 				// 加载更多时沿用当前的搜索词
-				this.s = s;
+				keyword = s;
 				// A new search starts again from page 1 with an empty result list.
 				limit = 1;
 				Allapplist.clear();
@@ -331,7 +331,7 @@ public class SearchActivity extends BaseFragmentActivity
 				}
 				// Stays true unless a stored entry has the same name, so a repeated term is not
 				// saved twice.
-				boolean b = true;
+				boolean isNew = true;
 				List<SreachBean> all = db.findAll(SreachBean.class);
 				SreachBean bean = new SreachBean();
 				bean.name = s;
@@ -353,12 +353,12 @@ public class SearchActivity extends BaseFragmentActivity
 						SreachBean sreachBean = all.get(i);
 						if (sreachBean.name.equals(s))
 						{
-							b = false;
+							isNew = false;
 						}
 						
 					}
 				}
-				if (b)
+				if (isNew)
 				{
 					// Saved before the request is sent, so the term is kept even if the search
 					// fails.
