@@ -45,7 +45,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
     /**标题管理类*/
     private TitleManger insetance;
     /**商品 id*/
-    private String stringExtra;
+    private String goodsId;
     @BindView(R.id.tou1)
     ImageView tou1;
     @BindView(R.id.back)
@@ -93,12 +93,12 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
         setContentView(R.layout.activity_shop_det);
         ButterKnife.bind(this);
         Utils.initActionBarPosition(this,tou1);
-        stringExtra = getIntent().getStringExtra("id");
+        goodsId = getIntent().getStringExtra("id");
         insetance = TitleManger.getInsetance();
         insetance.setContext(this);
         insetance.setBack();
         HashMap<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("id",stringExtra);
+        stringStringHashMap.put("id",goodsId);
         HttpCom.POST(handler,"http://www.appserver.example/app.php/PointShop/get_data",stringStringHashMap,false);
         guize.setText(HttpCom.guize);
 
@@ -129,23 +129,23 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
     /**减*/
     public void jian() {
         String text = shu.getText().toString();
-        Integer integer = Integer.valueOf(text);
-        Integer integer1 = Integer.valueOf(shopDetBean.jifen);
-        int i = integer - 1;
+        Integer count = Integer.valueOf(text);
+        Integer price = Integer.valueOf(shopDetBean.jifen);
+        int i = count - 1;
 
         if (i == 0) {//说明用户请求兑换的商品数量少于1件
             Utils.TS("至少兑换一件");
         } else {//恭喜用户可以正常的兑换
-            shopjifen.setText(integer1 * i + "");
+            shopjifen.setText(price * i + "");
             shu.setText(i + "");
         }
     }
     /**加*/
     public void jia() {
         String text = shu.getText().toString();
-        Integer integer = Integer.valueOf(text);
-        Integer integer1 = Integer.valueOf(shopDetBean.jifen);
-        int i = integer + 1;
+        Integer count = Integer.valueOf(text);
+        Integer price = Integer.valueOf(shopDetBean.jifen);
+        int i = count + 1;
         if (shopDetBean!=null) {
             //虚拟商品
             if (shopDetBean.xushi==2) {
@@ -159,7 +159,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
         if (i == 100) {//说明用户请求兑换的商品数量超过99件
             Utils.TS("每次最多兑换99件");
         } else {// 恭喜用户可以正常的兑换
-            shopjifen.setText(integer1 * i + "");
+            shopjifen.setText(price * i + "");
             shu.setText(i + "");
 
         }
@@ -184,7 +184,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                     Integer integer = Integer.valueOf(shu.getText().toString());
                     String s1 = shopjifen.getText().toString();
                     //弹出收货地址
-                    popupWindow_address = new PopupWindow_address(ShopDetActivity.this, stringExtra, integer, s1);
+                    popupWindow_address = new PopupWindow_address(ShopDetActivity.this, goodsId, integer, s1);
                     popupWindow_address.showAtLocation((View) findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     break;
                 case 2://虚拟
@@ -195,7 +195,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                     }
                     Integer integer2 = Integer.valueOf(shu.getText().toString());
                     String s3 = shopjifen.getText().toString();
-                    DuihuanDialog duihuanDialog = new DuihuanDialog(ShopDetActivity.this, R.style.MillionDialogStyle, stringExtra, integer2, s3);
+                    DuihuanDialog duihuanDialog = new DuihuanDialog(ShopDetActivity.this, R.style.MillionDialogStyle, goodsId, integer2, s3);
                     duihuanDialog.show();
                     break;
             }
