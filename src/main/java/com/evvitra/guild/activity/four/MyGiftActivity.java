@@ -96,19 +96,19 @@ public class MyGiftActivity extends BaseFragmentActivity {
         }
     };
 
-    List<GiftInfo> informationBeen = new ArrayList<GiftInfo>();
+    List<GiftInfo> giftInfos = new ArrayList<GiftInfo>();
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
-                    List<GiftInfo> inforegistrationBeen = HttpUtils.DNSGiftJL(msg.obj.toString());
-                    if (inforegistrationBeen != null) {
+                    List<GiftInfo> gifts = HttpUtils.DNSGiftJL(msg.obj.toString());
+                    if (gifts != null) {
                         errorLayout.setVisibility(View.GONE);
                         springview.setVisibility(View.VISIBLE);
-                        informationBeen.clear();
-                        informationBeen.addAll(inforegistrationBeen);
-                        myGiftListAdapter.setList(informationBeen);
+                        giftInfos.clear();
+                        giftInfos.addAll(gifts);
+                        myGiftListAdapter.setList(giftInfos);
                     } else {
                         errorLayout.setVisibility(View.VISIBLE);
                         springview.setVisibility(View.GONE);
@@ -131,10 +131,10 @@ public class MyGiftActivity extends BaseFragmentActivity {
             springview.onFinishFreshAndLoad();
             switch (msg.what) {
                 case 1:
-                    List<GiftInfo> inforegistrationBeen = HttpUtils.DNSGiftJL(msg.obj.toString());
-                    if (inforegistrationBeen != null) {
-                        informationBeen.addAll(inforegistrationBeen);
-                        myGiftListAdapter.setList(informationBeen);
+                    List<GiftInfo> gifts = HttpUtils.DNSGiftJL(msg.obj.toString());
+                    if (gifts != null) {
+                        giftInfos.addAll(gifts);
+                        myGiftListAdapter.setList(giftInfos);
 
                     } else {
                       ToastUtil.showToast("已经到底了~");
