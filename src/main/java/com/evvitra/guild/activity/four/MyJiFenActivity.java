@@ -144,9 +144,9 @@ public class MyJiFenActivity extends BaseFragmentActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    UserInfo inforegistrationBeen = HttpUtils.DNSUser(msg.obj.toString());
-                    if (inforegistrationBeen != null) {
-                        jifen.setText(inforegistrationBeen.jifen);
+                    UserInfo userInfo = HttpUtils.DNSUser(msg.obj.toString());
+                    if (userInfo != null) {
+                        jifen.setText(userInfo.jifen);
                     }
                     break;
             }
