@@ -73,14 +73,14 @@ public class RankingActivity extends Fragment {
 //        viewpager设置缓存页数
         kfViewpager.setOffscreenPageLimit(3);
 //        创建适配器
-        PaiHangFragmentAdapter kaiFuFragmentAdapter = new PaiHangFragmentAdapter(getChildFragmentManager());
-        kfViewpager.setAdapter(kaiFuFragmentAdapter);
+        PaiHangFragmentAdapter paiHangFragmentAdapter = new PaiHangFragmentAdapter(getChildFragmentManager());
+        kfViewpager.setAdapter(paiHangFragmentAdapter);
 
 //        点击RadioButton切换viewpager
         btnGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.btn_new:
                         kfViewpager.setCurrentItem(0);
                         break;
