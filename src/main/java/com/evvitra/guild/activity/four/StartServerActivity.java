@@ -72,10 +72,10 @@ public class StartServerActivity extends BaseFragmentActivity {
 
         btnGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Button ids map to page indexes btn_hq to 0 and btn_sy to 1. This must match
                 // onPageSelected below.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.btn_hq:
                         kfViewpager.setCurrentItem(0);
                         break;
@@ -91,11 +91,11 @@ public class StartServerActivity extends BaseFragmentActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //动画图片位置
-                LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) line.getLayoutParams();
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) line.getLayoutParams();
                 // The margin tracks the swipe. With a width of 1080, position 0 and offset 0.5
                 // give 270 px, halfway to the second tab at 540.
-                lp1.leftMargin = (int) ((position + positionOffset) * screenWidth / 2);
-                line.setLayoutParams(lp1);
+                lp.leftMargin = (int) ((position + positionOffset) * screenWidth / 2);
+                line.setLayoutParams(lp);
             }
 
             @Override
