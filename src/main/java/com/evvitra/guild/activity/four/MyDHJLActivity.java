@@ -358,9 +358,7 @@ public class MyDHJLActivity extends BaseFragmentActivity {
     };
 
     private void onLoadMord() {
-        // Net effect is one step up; for example 1 becomes 2 on the first load-more after a
-        // refresh.
-        limit = ++limit;
+        limit++;
         Map<String, String> map = new HashMap<>();
         map.put("p", "" + limit);
         map.put("type", "" + type);
