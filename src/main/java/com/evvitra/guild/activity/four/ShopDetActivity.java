@@ -97,9 +97,9 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
         insetance = TitleManger.getInsetance();
         insetance.setContext(this);
         insetance.setBack();
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("id",goodsId);
-        HttpCom.POST(handler,"http://www.appserver.example/app.php/PointShop/get_data",stringStringHashMap,false);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id",goodsId);
+        HttpCom.POST(handler,"http://www.appserver.example/app.php/PointShop/get_data",map,false);
         guize.setText(HttpCom.guize);
 
         DbManager db = DbUtils.getDB();

@@ -60,9 +60,9 @@ public class ShouHuoActivity extends BaseFragmentActivity{
 
     public void initdata() {
         loginUser = Utils.getLoginUser();
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("token",loginUser.token);
-        HttpCom.POST(handler, "https://www.appserver.example/app.php/UserAddress/get_lists", stringStringHashMap,false);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token",loginUser.token);
+        HttpCom.POST(handler, "https://www.appserver.example/app.php/UserAddress/get_lists", map,false);
     }
 
     Handler handler = new Handler(){
