@@ -37,9 +37,9 @@ public class GameDetGiftFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, null);
-        ListView list = (ListView) view.findViewById(R.id.list);
-        errorLayout = (RelativeLayout) view.findViewById(R.id.error_layout);
-        errorText = (TextView) view.findViewById(R.id.error_text);
+        ListView list = view.findViewById(R.id.list);
+        errorLayout = view.findViewById(R.id.error_layout);
+        errorText = view.findViewById(R.id.error_text);
         danListGiftAdapter = new DanListGiftAdapter(getActivity());
         list.setAdapter(danListGiftAdapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

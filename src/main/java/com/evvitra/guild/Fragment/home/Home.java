@@ -123,7 +123,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 		}
 		// Rebinds the @BindView fields and @OnClick handler to the cached view on every call.
 		ButterKnife.bind(this, rootView);
-		tou1 = (ImageView) rootView.findViewById(R.id.tou1);
+		tou1 = rootView.findViewById(R.id.tou1);
 		Utils.initActionBarPosition(getActivity(), tou1);
 		initViews(rootView);
 		initLunBo();
@@ -141,12 +141,12 @@ public class Home extends Fragment implements DownloadnumObserver {
 	//初始化控件
 	private void initViews(View v) {
 
-		listView_Hot = (ListView) v.findViewById(R.id.listView_hot);
-		listView_New = (ListView) v.findViewById(R.id.listView_New);
-		listView_Boutique = (ListView) v.findViewById(R.id.listView_jingpin);
-		listView_pingtai = (ListView) v.findViewById(R.id.listView_pingtai);
-		listView_fuli = (ListView) v.findViewById(R.id.listView_fuli);
-		listView_jiasu = (ListView) v.findViewById(R.id.listView_jiasu);
+		listView_Hot = v.findViewById(R.id.listView_hot);
+		listView_New = v.findViewById(R.id.listView_New);
+		listView_Boutique = v.findViewById(R.id.listView_jingpin);
+		listView_pingtai = v.findViewById(R.id.listView_pingtai);
+		listView_fuli = v.findViewById(R.id.listView_fuli);
+		listView_jiasu = v.findViewById(R.id.listView_jiasu);
 		homeGameAdapter_hot = new HomeGameAdapter(getActivity());
 		listView_Hot.setAdapter(homeGameAdapter_hot);
 		homeGameAdapter_new = new HomeGameAdapter(getActivity());
@@ -167,33 +167,33 @@ public class Home extends Fragment implements DownloadnumObserver {
 		Utils.setListViewHeightBasedOnChildren(listView_pingtai);
 		Utils.setListViewHeightBasedOnChildren(listView_fuli);
 		Utils.setListViewHeightBasedOnChildren(listView_jiasu);
-		scrollView = (NotifyingScrollView) v.findViewById(R.id.scrollView_home);
-		title = (RelativeLayout) v.findViewById(R.id.title);
-		top_bar = (RelativeLayout) v.findViewById(R.id.top_bar);
+		scrollView = v.findViewById(R.id.scrollView_home);
+		title = v.findViewById(R.id.title);
+		top_bar = v.findViewById(R.id.top_bar);
 		actionBarbackgroundDrawable = getResources().getDrawable(R.color.zi_lan);
 		// The title bar starts fully transparent. onScrollChangedListener raises the alpha as the
 		// page scrolls.
 		actionBarbackgroundDrawable.setAlpha(0);
 		title.setBackgroundDrawable(actionBarbackgroundDrawable);
-		downloading_count = (TextView) v.findViewById(R.id.downloading_count);
-		flashView = (FlashView) v.findViewById(R.id.flash_view);
-		imageView_MyInfo = (ImageView) v.findViewById(R.id.my_info);
-		yaoqing = (ImageView) v.findViewById(R.id.yaoqing);
-		zhekou = (ImageView) v.findViewById(R.id.zhekou);
-		textView_Seach = (TextView) v.findViewById(R.id.search_text);
-		title_download = (ImageView) v.findViewById(R.id.title_download);
-		linnearLayout_chongzhi = (LinearLayout) v.findViewById(R.id.shangcheng);
-		linnearLayout_fenlei = (LinearLayout) v.findViewById(R.id.center_libao);
-		linnearLayout_ph = (LinearLayout) v.findViewById(R.id.center_jifen);
-		linnearLayout_kaifu = (LinearLayout) v.findViewById(R.id.center_kai_fu);
-		linnearLayout_fuli = (LinearLayout) v.findViewById(R.id.fuli);
+		downloading_count = v.findViewById(R.id.downloading_count);
+		flashView = v.findViewById(R.id.flash_view);
+		imageView_MyInfo = v.findViewById(R.id.my_info);
+		yaoqing = v.findViewById(R.id.yaoqing);
+		zhekou = v.findViewById(R.id.zhekou);
+		textView_Seach = v.findViewById(R.id.search_text);
+		title_download = v.findViewById(R.id.title_download);
+		linnearLayout_chongzhi = v.findViewById(R.id.shangcheng);
+		linnearLayout_fenlei = v.findViewById(R.id.center_libao);
+		linnearLayout_ph = v.findViewById(R.id.center_jifen);
+		linnearLayout_kaifu = v.findViewById(R.id.center_kai_fu);
+		linnearLayout_fuli = v.findViewById(R.id.fuli);
 
-		relativeLayout_hot = (TextView) v.findViewById(R.id.remen_more);
-		relativeLayout_new = (TextView) v.findViewById(R.id.tuijian);
-		relativeLayout_boutique = (TextView) v.findViewById(R.id.jingpin_more);
-		relativeLayout_to_pingtai = (TextView) v.findViewById(R.id.pingtai_more);
-		relativeLayout_to_fuli = (TextView) v.findViewById(R.id.fuli_more);
-		relativeLayout_to_jiasu = (TextView) v.findViewById(R.id.jiasu);
+		relativeLayout_hot = v.findViewById(R.id.remen_more);
+		relativeLayout_new = v.findViewById(R.id.tuijian);
+		relativeLayout_boutique = v.findViewById(R.id.jingpin_more);
+		relativeLayout_to_pingtai = v.findViewById(R.id.pingtai_more);
+		relativeLayout_to_fuli = v.findViewById(R.id.fuli_more);
+		relativeLayout_to_jiasu = v.findViewById(R.id.jiasu);
 		listView_pingtai.setOnItemClickListener(onItemClickListener_pingtai);
 		listView_fuli.setOnItemClickListener(onItemClickListener_fuli);
 		listView_jiasu.setOnItemClickListener(onItemClickListener_jiasu);

@@ -40,8 +40,8 @@ public class Fragment_Information extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jifen, container, false);
-        springview = (SpringView) view.findViewById(R.id.springview);
-        ListView listview = (ListView) view.findViewById(R.id.listview);
+        springview = view.findViewById(R.id.springview);
+        ListView listview = view.findViewById(R.id.listview);
         adapter = new InformationListAdapter(getActivity());
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -22,8 +22,8 @@ public class InformationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_information, container, false);
-        viewPager = (ViewPager) view.findViewById(R.id.vp_info);
-        radioGroup = (RadioGroup) view.findViewById(R.id.rg_info);
+        viewPager = view.findViewById(R.id.vp_info);
+        radioGroup = view.findViewById(R.id.rg_info);
         viewPager.setAdapter(new InformationAdapter(getChildFragmentManager()));
         viewPager.setOffscreenPageLimit(2);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

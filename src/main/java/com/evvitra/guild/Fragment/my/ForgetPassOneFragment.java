@@ -30,8 +30,8 @@ public class ForgetPassOneFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_forgetpass_one, null);
-        edPhone = (EditText) rootView.findViewById(R.id.ed_phone);
-        edCode = (EditText) rootView.findViewById(R.id.ed_code);
+        edPhone = rootView.findViewById(R.id.ed_phone);
+        edCode = rootView.findViewById(R.id.ed_code);
         rootView.findViewById(R.id.get_code).setOnClickListener(this);
         rootView.findViewById(R.id.next).setOnClickListener(this);
         return rootView;

@@ -30,8 +30,8 @@ public class ForgetPassTweFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_forgetpass_twe, null);
-        edPass = (EditText) rootView.findViewById(R.id.ed_pass);
-        edAgin = (EditText) rootView.findViewById(R.id.ed_agin);
+        edPass = rootView.findViewById(R.id.ed_pass);
+        edAgin = rootView.findViewById(R.id.ed_agin);
         rootView.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,8 +41,8 @@ public class JiFenHuoquFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jifen, container, false);
-        springview = (SpringView) view.findViewById(R.id.springview);
-        ListView listview = (ListView) view.findViewById(R.id.listview);
+        springview = view.findViewById(R.id.springview);
+        ListView listview = view.findViewById(R.id.listview);
         listview.setAdapter(adapter());
         springview.setType(SpringView.Type.FOLLOW);
         springview.setListener(new SpringView.OnFreshListener() {

@@ -56,16 +56,16 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
-        Utils.initActionBarPosition(getActivity(), (ImageView) view.findViewById(R.id.tou));
-        denglu = (TextView) view.findViewById(R.id.denglu);
+        Utils.initActionBarPosition(getActivity(), view.findViewById(R.id.tou));
+        denglu = view.findViewById(R.id.denglu);
         user = view.findViewById(R.id.user);
-        touxiang = (ImageView) view.findViewById(R.id.touxiang);
-        nickname = (TextView) view.findViewById(R.id.nickname);
-        jifen = (TextView) view.findViewById(R.id.jifen);
+        touxiang = view.findViewById(R.id.touxiang);
+        nickname = view.findViewById(R.id.nickname);
+        jifen = view.findViewById(R.id.jifen);
         denglu.setOnClickListener(this);
         user.setOnClickListener(this);
         view.findViewById(R.id.qiandao).setOnClickListener(this);
-        GridView gridview = (GridView) view.findViewById(R.id.gridview);
+        GridView gridview = view.findViewById(R.id.gridview);
         gridview.setAdapter(new MyGridAdapter(getActivity()));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
