@@ -58,7 +58,6 @@ import http.HttpCom;
 import http.HttpUtils;
 import http.MCHttp;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -283,9 +282,8 @@ public class Home extends Fragment implements DownloadnumObserver {
 				// An anonymous TypeToken subclass keeps the generic HttpResult<ShouyeBean> type
 				// that erasure would otherwise drop, so the response can be parsed into
 				// ShouyeBean.
-				Type type = new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType();
-				new MCHttp<ShouyeBean>(type, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最热") {
+				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最热") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						// A missing featured entry hides its layout. The previous gaunggao value
@@ -309,9 +307,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 							// The list object passed to setData is cleared and refilled in place.
 							listGameInfos_hot.clear();
 							for (int i = 0; i < s.getList().size(); i++) {
-								ShouyeBean.ListBean listBean = s.getList().get(i);
-								AppInfo appBean = getAppBean(listBean);
-								listGameInfos_hot.add(appBean);
+								listGameInfos_hot.add(getAppBean(s.getList().get(i)));
 							}
 							homeGameAdapter_hot.setData(listGameInfos_hot);
 							homeGameAdapter_hot.notifyDataSetChanged();
@@ -336,9 +332,8 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 2:
-				Type type1 = new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType();
-				new MCHttp<ShouyeBean>(type1, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "精品") {
+				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "精品") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -355,9 +350,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 						if (s.getList() != null && s.getList().size() != 0) {
 							listGameInfos_jp.clear();
 							for (int i = 0; i < s.getList().size(); i++) {
-								ShouyeBean.ListBean listBean = s.getList().get(i);
-								AppInfo appBean = getAppBean(listBean);
-								listGameInfos_jp.add(appBean);
+								listGameInfos_jp.add(getAppBean(s.getList().get(i)));
 							}
 							homeGameAdapter_jp.setData(listGameInfos_jp);
 							homeGameAdapter_jp.notifyDataSetChanged();
@@ -380,9 +373,8 @@ public class Home extends Fragment implements DownloadnumObserver {
 
 				break;
 			case 3:
-				Type type2 = new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType();
-				new MCHttp<ShouyeBean>(type2, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最新") {
+				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最新") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -399,9 +391,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 						if (s.getList() != null && s.getList().size() != 0) {
 							listGameInfos_new.clear();
 							for (int i = 0; i < s.getList().size(); i++) {
-								ShouyeBean.ListBean listBean = s.getList().get(i);
-								AppInfo appBean = getAppBean(listBean);
-								listGameInfos_new.add(appBean);
+								listGameInfos_new.add(getAppBean(s.getList().get(i)));
 							}
 							homeGameAdapter_new.setData(listGameInfos_new);
 							homeGameAdapter_new.notifyDataSetChanged();
@@ -423,9 +413,8 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 4:
-				Type type3 = new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType();
-				new MCHttp<ShouyeBean>(type3, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "平台") {
+				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "平台") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -443,9 +432,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 						if (s.getList() != null && s.getList().size() != 0) {
 							listGameInfos_fuli.clear();
 							for (int i = 0; i < s.getList().size(); i++) {
-								ShouyeBean.ListBean listBean = s.getList().get(i);
-								AppInfo appBean = getAppBean(listBean);
-								listGameInfos_fuli.add(appBean);
+								listGameInfos_fuli.add(getAppBean(s.getList().get(i)));
 							}
 							homeGameAdapter_fuli.setData(listGameInfos_fuli);
 							homeGameAdapter_fuli.notifyDataSetChanged();
@@ -467,9 +454,8 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 5:
-				Type type4 = new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType();
-				new MCHttp<ShouyeBean>(type4, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "福利") {
+				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "福利") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -488,9 +474,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 						if (s.getList() != null && s.getList().size() != 0) {
 							listGameInfos_pingtai.clear();
 							for (int i = 0; i < s.getList().size(); i++) {
-								ShouyeBean.ListBean listBean = s.getList().get(i);
-								AppInfo appBean = getAppBean(listBean);
-								listGameInfos_pingtai.add(appBean);
+								listGameInfos_pingtai.add(getAppBean(s.getList().get(i)));
 							}
 							homeGameAdapter_pingtai.setData(listGameInfos_pingtai);
 							homeGameAdapter_pingtai.notifyDataSetChanged();
@@ -512,9 +496,8 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 6:
-				Type type5 = new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType();
-				new MCHttp<ShouyeBean>(type5, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "加速") {
+				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "加速") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -531,9 +514,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 						if (s.getList() != null && s.getList().size() != 0) {
 							listGameInfos_jiasu.clear();
 							for (int i = 0; i < s.getList().size(); i++) {
-								ShouyeBean.ListBean listBean = s.getList().get(i);
-								AppInfo appBean = getAppBean(listBean);
-								listGameInfos_jiasu.add(appBean);
+								listGameInfos_jiasu.add(getAppBean(s.getList().get(i)));
 							}
 							homeGameAdapter_jiasu.setData(listGameInfos_jiasu);
 							homeGameAdapter_jiasu.notifyDataSetChanged();
