@@ -39,7 +39,6 @@ import com.evvitra.guild.activity.four.GameDetActivity;
 import com.evvitra.guild.activity.four.GameGiftFragment;
 import com.evvitra.guild.activity.four.LoginActivity;
 import com.evvitra.guild.activity.four.MyShareActivity;
-import com.evvitra.guild.activity.four.RankingActivity;
 import com.evvitra.guild.activity.four.SearchActivity;
 import com.evvitra.guild.activity.four.StartServerActivity;
 import com.evvitra.guild.activity.four.WebGuanWangActivity;
@@ -748,8 +747,6 @@ public class Home extends Fragment implements DownloadnumObserver {
 	View.OnClickListener onClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Intent intent = new Intent();
-			intent.setClass(getActivity(), RankingActivity.class);
 			switch (v.getId()) {
 
 				case R.id.zhekou:
