@@ -70,14 +70,14 @@ public class GameDetCommentFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_gamedet_comm, null);
-        ButterKnife.bind(this, inflate);
+        View rootView = inflater.inflate(R.layout.fragment_gamedet_comm, null);
+        ButterKnife.bind(this, rootView);
         Bundle arguments = getArguments();
         // Every request made by this fragment uses this game id.
         id = arguments.getString("key");
         initview();
         initAndReflsh();
-        return inflate;
+        return rootView;
     }
 
     private void initview() {
@@ -271,12 +271,12 @@ public class GameDetCommentFragment extends Fragment {
                 case 1:
                     ShareInfo shareInfo = HttpUtils.DNSShare(msg.obj.toString());
                     if (shareInfo != null) {
-                        Intent intent1 = new Intent(getActivity(), ShareActivity.class);
+                        Intent intent = new Intent(getActivity(), ShareActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("shareInfo", shareInfo);
-                        intent1.putExtras(bundle);
-                        intent1.putExtra("name", 2);
-                        getActivity().startActivity(intent1);
+                        intent.putExtras(bundle);
+                        intent.putExtra("name", 2);
+                        getActivity().startActivity(intent);
                     } else {
                         ToastUtil.showToast("分享失败");
 
@@ -348,13 +348,13 @@ public class GameDetCommentFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("game_id", id);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("game_id", id);
         UserInfo loginUser = Utils.getLoginUser();
         if (loginUser != null) {
-            stringStringHashMap.put("token", loginUser.token);
+            map.put("token", loginUser.token);
         }
-        HttpCom.POST(qhandler,"https://www.giftserver.example/app.php/Game/get_game_detail",stringStringHashMap,false);
+        HttpCom.POST(qhandler,"https://www.giftserver.example/app.php/Game/get_game_detail",map,false);
     }
 
     Handler qhandler = new Handler() {

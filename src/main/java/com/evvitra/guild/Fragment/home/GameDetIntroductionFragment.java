@@ -69,10 +69,10 @@ public class GameDetIntroductionFragment extends Fragment implements Downloadnum
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_gamedet_jianjie, null);
-        ButterKnife.bind(this, inflate);
+        View rootView = inflater.inflate(R.layout.fragment_gamedet_jianjie, null);
+        ButterKnife.bind(this, rootView);
         id = getArguments().getString("key");
-        return inflate;
+        return rootView;
     }
 
     @Override
