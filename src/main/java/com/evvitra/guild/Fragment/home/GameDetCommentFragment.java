@@ -72,9 +72,8 @@ public class GameDetCommentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gamedet_comm, null);
         ButterKnife.bind(this, rootView);
-        Bundle arguments = getArguments();
         // Every request made by this fragment uses this game id.
-        id = arguments.getString("key");
+        id = getArguments().getString("key");
         initview();
         initAndReflsh();
         return rootView;
@@ -193,8 +192,7 @@ public class GameDetCommentFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    boolean success = HttpUtils.DNSPiNGLUN(msg.obj.toString());
-                    if (success) {
+                    if (HttpUtils.DNSPiNGLUN(msg.obj.toString())) {
                         initAndReflsh();
                     }
                     break;
@@ -317,8 +315,7 @@ public class GameDetCommentFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    boolean success = HttpUtils.DNSShou(msg.obj.toString());
-                    if (success) {
+                    if (HttpUtils.DNSShou(msg.obj.toString())) {
                         // On success the local state and icon are flipped without fetching the
                         // detail again. 1 becomes 2 with "removed", and 2 becomes 1 with
                         // "favorited".
