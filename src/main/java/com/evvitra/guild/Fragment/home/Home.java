@@ -57,6 +57,7 @@ import http.HttpCom;
 import http.HttpUtils;
 import http.MCHttp;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -281,8 +282,9 @@ public class Home extends Fragment implements DownloadnumObserver {
 				// An anonymous TypeToken subclass keeps the generic HttpResult<ShouyeBean> type
 				// that erasure would otherwise drop, so the response can be parsed into
 				// ShouyeBean.
-				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最热") {
+				Type type = new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType();
+				new MCHttp<ShouyeBean>(type, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最热") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						// A missing featured entry hides its layout. The previous gaunggao value
@@ -331,8 +333,9 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 2:
-				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "精品") {
+				Type type1 = new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType();
+				new MCHttp<ShouyeBean>(type1, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "精品") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -372,8 +375,9 @@ public class Home extends Fragment implements DownloadnumObserver {
 
 				break;
 			case 3:
-				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最新") {
+				Type type2 = new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType();
+				new MCHttp<ShouyeBean>(type2, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "最新") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -412,8 +416,9 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 4:
-				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "平台") {
+				Type type3 = new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType();
+				new MCHttp<ShouyeBean>(type3, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "平台") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -453,8 +458,9 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 5:
-				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "福利") {
+				Type type4 = new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType();
+				new MCHttp<ShouyeBean>(type4, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "福利") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
@@ -495,8 +501,9 @@ public class Home extends Fragment implements DownloadnumObserver {
 				};
 				break;
 			case 6:
-				new MCHttp<ShouyeBean>(new TypeToken<HttpResult<ShouyeBean>>() {
-				}.getType(), "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "加速") {
+				Type type5 = new TypeToken<HttpResult<ShouyeBean>>() {
+				}.getType();
+				new MCHttp<ShouyeBean>(type5, "http://www.game-center.example/app.php/Adv/get_recommend_info", map, "加速") {
 					@Override
 					protected void _onSuccess(ShouyeBean s) {
 						if (s.getRec() != null) {
