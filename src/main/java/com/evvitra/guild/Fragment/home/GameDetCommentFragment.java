@@ -59,7 +59,7 @@ public class GameDetCommentFragment extends Fragment {
     ListView listview;
     private GameDetListPinglunAdapter gameDetListPinglunAdapter;
     private String id;
-    ArrayList<PinglunBean> gameInfos = new ArrayList<>();
+    ArrayList<PinglunBean> pinglunList = new ArrayList<>();
     @BindView(R.id.springview)
     SpringView springview;
     @BindView(R.id.error_text)
@@ -94,7 +94,7 @@ public class GameDetCommentFragment extends Fragment {
      */
     private void initAndReflsh() {
 
-        gameInfos.clear();
+        pinglunList.clear();
         limit = 1;
         Map<String, String> map = new HashMap<>();
         map.put("p", limit + "");
@@ -141,8 +141,8 @@ public class GameDetCommentFragment extends Fragment {
                         errorLayout.setVisibility(View.GONE);
                         springview.setVisibility(View.VISIBLE);
                         // Appends to the list emptied in initAndReflsh.
-                        gameInfos.addAll(pinglunBeen);
-                        gameDetListPinglunAdapter.setList(gameInfos);
+                        pinglunList.addAll(pinglunBeen);
+                        gameDetListPinglunAdapter.setList(pinglunList);
                     } else {
                         springview.setVisibility(View.GONE);
                         errorLayout.setVisibility(View.VISIBLE);
@@ -169,8 +169,8 @@ public class GameDetCommentFragment extends Fragment {
                 case 1:
                     ArrayList<PinglunBean> pinglunBeen = HttpUtils.DNSPinglun(msg.obj.toString());
                     if (pinglunBeen != null) {
-                        gameInfos.addAll(pinglunBeen);
-                        gameDetListPinglunAdapter.setList(gameInfos);
+                        pinglunList.addAll(pinglunBeen);
+                        gameDetListPinglunAdapter.setList(pinglunList);
                     } else {
                         ToastUtil.showToast("已经到底了~");
                     }

@@ -35,7 +35,7 @@ public class GameDetKaifuFragment extends Fragment {
     ListView gameListview;
     private GameDetListQufuAdapter gameDetListQufuAdapter;
 
-    ArrayList<StartFuBean> gameInfos = new ArrayList<>();
+    ArrayList<StartFuBean> kaifuList = new ArrayList<>();
     private String id;
     @BindView(R.id.error_text)
     TextView errorText;
@@ -77,13 +77,13 @@ public class GameDetKaifuFragment extends Fragment {
                     case 1:
                         // A null parse result shows the empty message. New entries replace the ones
                         // a view created earlier loaded.
-                        ArrayList<StartFuBean> gameInfo = HttpUtils.DNSQUfu(msg.obj.toString());
-                        if (gameInfo != null) {
+                        ArrayList<StartFuBean> startFuBeans = HttpUtils.DNSQUfu(msg.obj.toString());
+                        if (startFuBeans != null) {
                             gameListview.setVisibility(View.VISIBLE);
                             errorLayout.setVisibility(View.GONE);
-                            gameInfos.clear();
-                            gameInfos.addAll(gameInfo);
-                            gameDetListQufuAdapter.setList(gameInfos);
+                            kaifuList.clear();
+                            kaifuList.addAll(startFuBeans);
+                            gameDetListQufuAdapter.setList(kaifuList);
                         }else {
                             gameListview.setVisibility(View.GONE);
                             errorLayout.setVisibility(View.VISIBLE);

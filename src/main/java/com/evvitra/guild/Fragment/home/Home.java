@@ -90,7 +90,7 @@ public class Home extends Fragment implements DownloadnumObserver {
 	private ImageView imageView_MyInfo, title_download, yaoqing, zhekou, tou1;
 
 	private LinearLayout linnearLayout_chongzhi, linnearLayout_fenlei, linnearLayout_ph, linnearLayout_kaifu, linnearLayout_fuli;
-	private TextView relativeLayout_hot, relativeLayout_new, relativeLayout_boutique, relativeLayout_to_pingtai, relativeLayout_to_fuli, relativeLayout_to_jiasu;
+	private TextView more_hot, more_new, more_boutique, more_to_pingtai, more_to_fuli, more_to_jiasu;
 	/**
 	 * Static, so other classes can reach the badge without a Home reference. It holds the view
 	 * from the most recent initViews call.
@@ -187,24 +187,24 @@ public class Home extends Fragment implements DownloadnumObserver {
 		linnearLayout_kaifu = v.findViewById(R.id.center_kai_fu);
 		linnearLayout_fuli = v.findViewById(R.id.fuli);
 
-		relativeLayout_hot = v.findViewById(R.id.remen_more);
-		relativeLayout_new = v.findViewById(R.id.tuijian);
-		relativeLayout_boutique = v.findViewById(R.id.jingpin_more);
-		relativeLayout_to_pingtai = v.findViewById(R.id.pingtai_more);
-		relativeLayout_to_fuli = v.findViewById(R.id.fuli_more);
-		relativeLayout_to_jiasu = v.findViewById(R.id.jiasu);
+		more_hot = v.findViewById(R.id.remen_more);
+		more_new = v.findViewById(R.id.tuijian);
+		more_boutique = v.findViewById(R.id.jingpin_more);
+		more_to_pingtai = v.findViewById(R.id.pingtai_more);
+		more_to_fuli = v.findViewById(R.id.fuli_more);
+		more_to_jiasu = v.findViewById(R.id.jiasu);
 		listView_pingtai.setOnItemClickListener(onItemClickListener_pingtai);
 		listView_fuli.setOnItemClickListener(onItemClickListener_fuli);
 		listView_jiasu.setOnItemClickListener(onItemClickListener_jiasu);
 
 
-		relativeLayout_to_pingtai.setOnClickListener(onClickListener);
-		relativeLayout_to_fuli.setOnClickListener(onClickListener);
-		relativeLayout_to_jiasu.setOnClickListener(onClickListener);
+		more_to_pingtai.setOnClickListener(onClickListener);
+		more_to_fuli.setOnClickListener(onClickListener);
+		more_to_jiasu.setOnClickListener(onClickListener);
 
-		relativeLayout_new.setOnClickListener(onClickListener);
-		relativeLayout_hot.setOnClickListener(onClickListener);
-		relativeLayout_boutique.setOnClickListener(onClickListener);
+		more_new.setOnClickListener(onClickListener);
+		more_hot.setOnClickListener(onClickListener);
+		more_boutique.setOnClickListener(onClickListener);
 		linnearLayout_fuli.setOnClickListener(onClickListener);
 		yaoqing.setOnClickListener(onClickListener);
 		zhekou.setOnClickListener(onClickListener);

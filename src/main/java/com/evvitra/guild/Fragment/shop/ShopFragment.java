@@ -66,7 +66,7 @@ public class ShopFragment extends BaseFragmentActivity {
     /**
      * Items gathered across pages. The adapter is given this same list on every update.
      */
-    ArrayList<ShopBean> informationBeen = new ArrayList<>();
+    ArrayList<ShopBean> shopList = new ArrayList<>();
 
     /**
      * Pull-down restarts from page 1, and pull-up asks for the next page.
@@ -119,10 +119,10 @@ public class ShopFragment extends BaseFragmentActivity {
                     // On null, the list was already cleared by initdata, so the grid is given an
                     // empty list.
                     if (shopBeen!=null){
-                        informationBeen.addAll(shopBeen);
-                        shopAdapter.setList(informationBeen);
+                        shopList.addAll(shopBeen);
+                        shopAdapter.setList(shopList);
                     }else{
-                        shopAdapter.setList(informationBeen);
+                        shopAdapter.setList(shopList);
                     }
                     break;
             }
@@ -142,8 +142,8 @@ public class ShopFragment extends BaseFragmentActivity {
                     // A null parse is taken as the end of the list. limit is not stepped back, so
                     // the next pull-up asks for the page after it.
                     if (shopBeen!=null){
-                        informationBeen.addAll(shopBeen);
-                        shopAdapter.setList(informationBeen);
+                        shopList.addAll(shopBeen);
+                        shopAdapter.setList(shopList);
                     }else{
                         ToastUtil.showToast("已经到底了~");
                     }
@@ -162,7 +162,7 @@ public class ShopFragment extends BaseFragmentActivity {
         // Paging is reset and old items are dropped before the request, so a refresh replaces the
         // list instead of adding to it.
         limit = 1;
-        informationBeen.clear();
+        shopList.clear();
         map.put("p",""+page);
         HttpCom.POST(vhandler,"http://www.app-host.example/app.php/PointShop/get_lists",map,false);
     }
