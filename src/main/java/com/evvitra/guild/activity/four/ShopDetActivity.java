@@ -181,10 +181,8 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         ToastUtil.showToast("库存不足");
                         return;
                     }
-                    Integer integer = Integer.valueOf(shu.getText().toString());
-                    String s1 = shopjifen.getText().toString();
                     //弹出收货地址
-                    popupWindow_address = new PopupWindow_address(ShopDetActivity.this, goodsId, integer, s1);
+                    popupWindow_address = new PopupWindow_address(ShopDetActivity.this, goodsId, Integer.valueOf(shu.getText().toString()), shopjifen.getText().toString());
                     popupWindow_address.showAtLocation((View) findViewById(R.id.sxc), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     break;
                 case 2://虚拟
@@ -193,9 +191,7 @@ public class ShopDetActivity extends FragmentActivity implements View.OnClickLis
                         ToastUtil.showToast("库存不足");
                         return;
                     }
-                    Integer integer2 = Integer.valueOf(shu.getText().toString());
-                    String s3 = shopjifen.getText().toString();
-                    DuihuanDialog duihuanDialog = new DuihuanDialog(ShopDetActivity.this, R.style.MillionDialogStyle, goodsId, integer2, s3);
+                    DuihuanDialog duihuanDialog = new DuihuanDialog(ShopDetActivity.this, R.style.MillionDialogStyle, goodsId, Integer.valueOf(shu.getText().toString()), shopjifen.getText().toString());
                     duihuanDialog.show();
                     break;
             }
